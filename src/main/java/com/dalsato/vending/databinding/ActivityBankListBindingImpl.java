@@ -116,6 +116,13 @@ public class ActivityBankListBindingImpl extends ActivityBankListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only resets the flags. There are no expressions to apply.
         long dirtyFlags = 0;

@@ -108,6 +108,13 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Just clears pending flags. No view is updated.
         long dirtyFlags = 0;

@@ -1,0 +1,124 @@
+package com.dalsato.vending.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsato.vending.R;
+
+/**
+ * Binding for activity_losses with no expressions. The view model is held but never applied to the
+ * views.
+ */
+public class ActivityLossesBindingImpl extends ActivityLossesBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rlPicOne, 2);
+        sViewsWithIds.put(R.id.ivFrameOne, 3);
+        sViewsWithIds.put(R.id.ivPicOne, 4);
+        sViewsWithIds.put(R.id.rlPicTwo, 5);
+        sViewsWithIds.put(R.id.ivFrameTwo, 6);
+        sViewsWithIds.put(R.id.ivPicTwo, 7);
+        sViewsWithIds.put(R.id.rlPicThree, 8);
+        sViewsWithIds.put(R.id.ivFrameThree, 9);
+        sViewsWithIds.put(R.id.ivPicThree, 10);
+        sViewsWithIds.put(R.id.rlPicFour, 11);
+        sViewsWithIds.put(R.id.ivFrameFour, 12);
+        sViewsWithIds.put(R.id.ivPicFour, 13);
+        sViewsWithIds.put(R.id.etDesc, 14);
+        sViewsWithIds.put(R.id.etNum, 15);
+        sViewsWithIds.put(R.id.tvBtn, 16);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityLossesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private ActivityLossesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.EditText) bindings[15]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[16]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dalsato.vending.viewmodel.MineViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

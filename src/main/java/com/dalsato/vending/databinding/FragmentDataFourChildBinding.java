@@ -1,0 +1,83 @@
+package com.dalsato.vending.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsato.vending.view.EmptyView;
+import com.dalsato.vending.view.MyRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.dalsato.vending.R;
+import com.dalsato.vending.viewmodel.DataViewModel;
+
+/**
+ * Holds typed references to the id-bearing views of fragment_data_four_child, plus the DataViewModel
+ * variable.
+ */
+public abstract class FragmentDataFourChildBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final MyRecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected DataViewModel mViewModel;
+
+  protected FragmentDataFourChildBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, EmptyView emptyView, MyRecyclerView mRecyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.mRecyclerView = mRecyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable DataViewModel viewModel);
+
+  @Nullable
+  public DataViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentDataFourChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDataFourChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_data_four_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDataFourChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDataFourChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_data_four_child, null, false, component);
+  }
+
+  public static FragmentDataFourChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentDataFourChildBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentDataFourChildBinding)bind(component, view, R.layout.fragment_data_four_child);
+  }
+}

@@ -1,0 +1,78 @@
+package com.dalsato.vending.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsato.vending.view.MyRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.dalsato.vending.R;
+import com.dalsato.vending.viewmodel.MineViewModel;
+
+/**
+ * Holds typed references to the id-bearing views of fragment_team_manager_child, plus the MineViewModel
+ * variable.
+ */
+public abstract class FragmentTeamManagerChildBinding extends ViewDataBinding {
+  @NonNull
+  public final MyRecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected MineViewModel mViewModel;
+
+  protected FragmentTeamManagerChildBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, MyRecyclerView mRecyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mRecyclerView = mRecyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MineViewModel viewModel);
+
+  @Nullable
+  public MineViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentTeamManagerChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTeamManagerChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_team_manager_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTeamManagerChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTeamManagerChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_team_manager_child, null, false, component);
+  }
+
+  public static FragmentTeamManagerChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentTeamManagerChildBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentTeamManagerChildBinding)bind(component, view, R.layout.fragment_team_manager_child);
+  }
+}
