@@ -1,0 +1,7 @@
+package com.dalsato.vending.entity;
+
+public class BaseResponse {
+
+    public int code;
+    public String msg;
+}

@@ -1,0 +1,15 @@
+package com.dalsato.vending.entity;
+
+public class ImUploadModel {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
