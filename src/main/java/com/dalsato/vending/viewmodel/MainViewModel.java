@@ -72,7 +72,7 @@ public class MainViewModel extends AppViewModel {
     }
 
     public void agentMessage(HashMap<String, Object> map) {
-        post(model.agentMessage(map), AgentMessageEntity::getCode, mAgentMessageEntity);
+        post(model.agentMessage(map), e -> e.code, mAgentMessageEntity);
     }
 
     /**
