@@ -1,5 +1,7 @@
 package com.dalsato.vending.app;
 
+import com.dalsato.vending.data.RetrofitClient;
+
 public class Constant {
     public static String PHONE = "";
     public static final String INTENT_EXTRA_KEY_QR_SCAN = "500";
@@ -23,6 +25,10 @@ public class Constant {
      */
     public static String URL_GAME = "http://www.jinshanju.com/job/list?t=2&issdk=1&cuid=%s&cid=%s&oaid=%s&deviceid=%s&osversion=%s&phonemodel=%s";
     public static String URL_WEB = "";
+    /**
+     * 图片相对路径的前缀，取自接口地址；RetrofitClient.baseUrl 要在本类首次使用前设好。
+     */
+    public static String WEB_IMG_URL_UPLOADS = RetrofitClient.baseUrl + "uploads/";
     /**
      * These ids match the built-in table AppApplication uses while no coins are loaded.
      */

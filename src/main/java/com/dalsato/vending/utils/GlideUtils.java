@@ -23,9 +23,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalsato.vending.R;
-import com.dalsato.vending.app.Constants;
+import com.dalsato.vending.app.Constant;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.KLog;
 
 public class GlideUtils {
 
@@ -52,7 +53,7 @@ public class GlideUtils {
             // the upload base URL. Full URLs, null and non-String models such as resource ids, Uri
             // or File go to Glide unchanged.
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         // CenterCrop runs before the corner rounding, so the corners are cut on the bitmap already
@@ -65,7 +66,7 @@ public class GlideUtils {
                         .placeholder(R.mipmap.img_default_2)     //占位图
                         .error(R.mipmap.img_default_2)             //出错
                         .priority(Priority.HIGH)                    //优先级
-                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenSizeUtil.dp2px(cornerDp)))
+                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenUtil.dp2px(cornerDp)))
                 )
                 .into(imageView);
     }
@@ -78,7 +79,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         Glide.with(context)
@@ -88,7 +89,7 @@ public class GlideUtils {
                         .placeholder(R.mipmap.img_default_2)     //占位图
                         .error(R.mipmap.img_default_2)             //出错
                         .priority(Priority.HIGH)                    //优先级
-                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenSizeUtil.dp2px(cornerDp)))
+                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenUtil.dp2px(cornerDp)))
                 )
                 .into(imageView);
     }
@@ -102,7 +103,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions();
         options.placeholder(placeholderId);
         options.error(placeholderId);
-        options.transform(new CircleTransformation(context));
+        options.transform(new CircleTransform());
         RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(options);
         return builder;
     }
@@ -115,7 +116,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         Glide.with(context)
@@ -125,7 +126,7 @@ public class GlideUtils {
                         .placeholder(defaultIcon)     //占位图
                         .error(defaultIcon)             //出错
                         .priority(Priority.HIGH)                    //优先级
-                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenSizeUtil.dp2px(cornerDp)))
+                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenUtil.dp2px(cornerDp)))
                 )
                 .into(imageView);
 
@@ -138,7 +139,7 @@ public class GlideUtils {
             // Paths under storage/emulated are local files on the device. They are loaded as they
             // are, not prefixed.
             if (!temp.contains("http") && !temp.contains("storage/emulated")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         Glide.with(context)
@@ -160,7 +161,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http") && !temp.contains("storage/emulated")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         Glide.with(context)
@@ -178,7 +179,7 @@ public class GlideUtils {
         if (isDestroy(context)) return;
         // A null or empty url is left as is and not prefixed.
         if (!TextUtils.isEmpty(url) && !url.contains("http")) {
-            url = Constants.WEB_IMG_URL_UPLOADS + url;
+            url = Constant.WEB_IMG_URL_UPLOADS + url;
         }
         Glide.with(context)
                 .asBitmap()
@@ -213,7 +214,7 @@ public class GlideUtils {
      */
     public static void loadAdvertImage(@NonNull String url, @NonNull ImageView imageView) {
         // 圆形裁剪，再叠加默认的图片选项
-        Glide.with(imageView.getContext()).load(Constants.WEB_IMG_URL_UPLOADS + url).apply(RequestOptions.bitmapTransform(new CircleCrop())).apply(getRequestOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(Constant.WEB_IMG_URL_UPLOADS + url).apply(RequestOptions.bitmapTransform(new CircleCrop())).apply(getRequestOptions()).into(imageView);
     }
 
     /**
@@ -240,7 +241,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         // Loaded as a Drawable, not asBitmap. fallback is shown when url is null, and the
@@ -257,7 +258,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         RequestOptions options = new RequestOptions()
@@ -286,7 +287,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http") && !temp.contains("storage/emulated")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + url;
+                url = Constant.WEB_IMG_URL_UPLOADS + url;
             }
         }
         // Any exception thrown while starting the load is printed and logged, and the view keeps
@@ -303,7 +304,7 @@ public class GlideUtils {
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.d("loadNormalImg", "loadNormalImg--isDestroyed");
+            KLog.d("loadNormalImg", "loadNormalImg--isDestroyed");
         }
 
     }
@@ -313,7 +314,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http") && !temp.contains("storage/emulated")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + url;
+                url = Constant.WEB_IMG_URL_UPLOADS + url;
             }
         }
         try {
@@ -328,7 +329,7 @@ public class GlideUtils {
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.d("loadNormalImg", "loadNormalImg--isDestroyed");
+            KLog.d("loadNormalImg", "loadNormalImg--isDestroyed");
         }
 
     }
@@ -343,7 +344,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         try {
@@ -358,7 +359,7 @@ public class GlideUtils {
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.d("loadNormalImg", "loadNormalImg--isDestroyed");
+            KLog.d("loadNormalImg", "loadNormalImg--isDestroyed");
         }
 
     }
@@ -398,7 +399,7 @@ public class GlideUtils {
                         .apply(getRequestOptions())     //占位图
                         .priority(Priority.HIGH)         //优先级
                         .diskCacheStrategy(DiskCacheStrategy.NONE)     //缓存策略
-                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenSizeUtil.dp2px(cornerDp)))
+                        .transforms(new CenterCrop(), new RoundCornerTransform(ScreenUtil.dp2px(cornerDp)))
                 )
                 .into(imageView);
 
@@ -433,7 +434,7 @@ public class GlideUtils {
 
                         // Example: a 540x300 bitmap on a 1080 px wide screen gives scaleW 2.0 and
                         // a view of 1080x600.
-                        float scaleW = (float) ScreenUtils.getScreenW(mBaseActivity) / bitmap.getWidth();
+                        float scaleW = (float) ScreenUtil.getScreenW(mBaseActivity) / bitmap.getWidth();
                         int imgViewW = (int) (scaleW * bitmap.getWidth());
                         int imgViewH = (int) (scaleW * bitmap.getHeight());
 
@@ -520,7 +521,7 @@ public class GlideUtils {
         if (url != null && url instanceof String) {
             String temp = (String) url;
             if (!temp.contains("http")) {
-                url = Constants.WEB_IMG_URL_UPLOADS + temp;
+                url = Constant.WEB_IMG_URL_UPLOADS + temp;
             }
         }
         Glide.with(context)
