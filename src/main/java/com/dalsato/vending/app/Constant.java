@@ -28,7 +28,7 @@ public class Constant {
     /**
      * 图片相对路径的前缀，取自接口地址；RetrofitClient.baseUrl 要在本类首次使用前设好。
      */
-    public static String WEB_IMG_URL_UPLOADS = RetrofitClient.baseUrl + "uploads/";
+    public static String WEB_IMG_URL_UPLOADS = RetrofitClient.baseUrl;
     /**
      * These ids match the built-in table AppApplication uses while no coins are loaded.
      */
