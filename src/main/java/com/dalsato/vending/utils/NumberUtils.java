@@ -6,13 +6,9 @@ import java.math.RoundingMode;
 public class NumberUtils {
 
     /**
-     * 保留precision位小数，例如 keepPrecision("12.5", 2) 得 "12.50"
+     * 保留precision位小数，例如 keepPrecision(12.5, 2) 得 "12.50"
      */
-    public static String keepPrecision(String number, int precision) {
-        return new BigDecimal(number).setScale(precision, RoundingMode.HALF_UP).toPlainString();
-    }
-
     public static String keepPrecision(double number, int precision) {
-        return keepPrecision(String.valueOf(number), precision);
+        return new BigDecimal(String.valueOf(number)).setScale(precision, RoundingMode.HALF_UP).toPlainString();
     }
 }
