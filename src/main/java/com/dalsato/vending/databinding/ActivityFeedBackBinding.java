@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsato.vending.R;
-import com.dalsato.vending.viewmodel.MainViewModel;
+import com.dalsato.vending.viewmodel.MineViewModel;
 
 /**
  * Holds every view in R.layout.activity_feed_back that has an id, one final field each, plus the
- * bound MainViewModel. The four picture slots each have a container, a frame image and a picture
+ * bound MineViewModel. The four picture slots each have a container, a frame image and a picture
  * image.
  */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
@@ -76,7 +76,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
    * Stays null until setViewModel in the subclass stores a model.
    */
   @Bindable
-  protected MainViewModel mViewModel;
+  protected MineViewModel mViewModel;
 
   /**
    * Parameters follow field-name order, not the slot order of the view map, so a subclass must
@@ -106,10 +106,10 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     this.tvBtn = tvBtn;
   }
 
-  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+  public abstract void setViewModel(@Nullable MineViewModel viewModel);
 
   @Nullable
-  public MainViewModel getViewModel() {
+  public MineViewModel getViewModel() {
     return mViewModel;
   }
 

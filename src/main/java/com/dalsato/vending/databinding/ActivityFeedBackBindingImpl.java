@@ -96,9 +96,9 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is handled; any other id returns false so the caller knows it was
-        // ignored. A value that is not a MainViewModel throws on the cast.
+        // ignored. A value that is not a MineViewModel throws on the cast.
         if (1 == variableId) {
-            setViewModel((com.dalsato.vending.viewmodel.MainViewModel) variable);
+            setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dalsato.vending.viewmodel.MainViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dalsato.vending.viewmodel.MineViewModel ViewModel) {
         // Only stores the model; it sets no flag and requests no rebind.
         this.mViewModel = ViewModel;
     }
