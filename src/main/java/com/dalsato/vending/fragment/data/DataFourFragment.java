@@ -126,10 +126,11 @@ public class DataFourFragment extends BaseFragment<FragmentDataFourBinding, Data
             }
         });
         // One-shot prefill: flag "1" fills the device field from storage, then resets the flag to
-        // "0". The number is not posted, so tabs stay unfiltered until search is tapped.
+        // "0". The tabs are not created yet, so they get the number before their first load.
         if (ShareUtil.getInstance().getString("startOrder", "0").equals("1")) {
             device_no = ShareUtil.getInstance().getString("deviceNo", "");
             binding.etDeviceNo.setText(device_no);
+            for (Fragment f : fragmentList) ((DataFourChildFragment) f).device_no = device_no;
             ShareUtil.getInstance().save("startOrder", "0");
         }
         binding.tvStartTime.setOnClickListener(new View.OnClickListener() {
@@ -214,15 +215,16 @@ public class DataFourFragment extends BaseFragment<FragmentDataFourBinding, Data
     }
 
     /**
-     * Only fills the field. The tabs are not told until search is tapped.
+     * Fills the field and reloads the tabs with that number.
      */
     public void setDeviceNo(String msg) {
         binding.etDeviceNo.setText(msg);
+        RxBus.getDefault().post(new Message("searchOrder", msg));
     }
 
     /**
-     * Uses one day as both start and end. The tabs reload only on the next searchOrder message or
-     * pull. Needs the binding, so call it only after the view exists.
+     * Uses one day as both start and end and reloads the tabs with the number in the field. Needs
+     * the binding, so call it only after the view exists.
      */
     public void setDate(String date) {
         binding.llSearch.setVisibility(View.VISIBLE);
@@ -231,6 +233,7 @@ public class DataFourFragment extends BaseFragment<FragmentDataFourBinding, Data
         binding.tvEndTime.setText(date);
         RxBus.getDefault().post(new Message("startTime", date));
         RxBus.getDefault().post(new Message("endTime", date));
+        RxBus.getDefault().post(new Message("searchOrder", binding.etDeviceNo.getText().toString()));
 
     }
 }
