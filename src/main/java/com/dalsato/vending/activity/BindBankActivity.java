@@ -176,7 +176,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Mine
         if (result != null) {
             //如果内容不为空
             if (result.getContents() != null) {
-                Log.e("asadasdsadadas",result.getContents());
+                binding.etBankCode.setText(result.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -150,7 +150,7 @@ public class TiXianActivity extends BaseActivity<ActivityTixianBinding, MineView
                 }
                 // Only the exact text "0" is cleared here; values such as "0.5" pass through.
                 if (str.equals("0")) {
-                    ToastUtil.showToast("最小转账金额为1");
+                    ToastUtil.showToast("最小提现金额为1");
                     binding.etMoney.setText("");
                 }
 
