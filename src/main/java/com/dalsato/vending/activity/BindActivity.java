@@ -180,12 +180,12 @@ public class BindActivity extends BaseActivity<ActivityBindBinding, MainViewMode
                     if (deviceInfoEntity.getData().getProvince()!=null){
                         binding.tvArea.setText(deviceInfoEntity.getData().getProvince()+deviceInfoEntity.getData().getCity()+deviceInfoEntity.getData().getDistrict());
                         binding.etAddress.setText(deviceInfoEntity.getData().getAddress());
-                    }
 
-                    // These replace any region chosen earlier with the values from the server.
-                    province=deviceInfoEntity.getData().getProvince();
-                    city=deviceInfoEntity.getData().getCity();
-                    district=deviceInfoEntity.getData().getDistrict();
+                        // These replace any region chosen earlier with the values from the server.
+                        province=deviceInfoEntity.getData().getProvince();
+                        city=deviceInfoEntity.getData().getCity();
+                        district=deviceInfoEntity.getData().getDistrict();
+                    }
                 } else {
                     ToastUtil.showToast(deviceInfoEntity.getMsg());
                 }
