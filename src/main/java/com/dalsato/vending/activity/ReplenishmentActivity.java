@@ -252,6 +252,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 HashMap<String, Object> params = new HashMap<>();
+                params.put("page",page);
                 viewModel.getDeviceList(params);
             }
         });
