@@ -98,9 +98,11 @@ public class LossesChildFragment extends BaseFragment<FragmentLossesChildBinding
             @Override
             public void onChanged(LossesListEntity lossesListEntity) {
                 // page is read when the result is delivered, not when it was requested. Results
-                // arriving while page is above 1 leave the list unchanged.
+                // arriving while page is above 1 are appended.
                 if (page==1){
                     mAdapter.setNewData(lossesListEntity.data.data);
+                }else{
+                    mAdapter.addData(lossesListEntity.data.data);
                 }
             }
         });
