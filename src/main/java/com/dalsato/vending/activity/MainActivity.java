@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void accept(Message message) throws Exception {
                 Log.e("TAG", "===============message==============" + message.getName());
-                if (message.getName().equals("loginTimeOut")) {
+                if (message.getName().equals("loginTokenError")) {
                     ToastUtil.showToast("登录信息过期，请重新登录");
 
 
@@ -131,16 +131,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     //修改底部按钮颜色
                     binding.mainMarketBtn.setChecked(true);
                     binding.mainMarketBtn.setTextColor(Color.parseColor("#E85725"));
-                    binding.mainImBtn.setTextColor(Color.parseColor("#ADADAD"));
+                    binding.mainDataBtn.setTextColor(Color.parseColor("#ADADAD"));
                     binding.mainMineBtn.setTextColor(Color.parseColor("#ADADAD"));
                 } else if (message.getName().equals("startOrder")) {
                     old = 1;
                     switchFragment(dataFragment, "DataFragment");
                     RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
                     //修改底部按钮颜色
-                    binding.mainImBtn.setChecked(true);
+                    binding.mainDataBtn.setChecked(true);
                     binding.mainMarketBtn.setTextColor(Color.parseColor("#ADADAD"));
-                    binding.mainImBtn.setTextColor(Color.parseColor("#E85725"));
+                    binding.mainDataBtn.setTextColor(Color.parseColor("#E85725"));
                     binding.mainMineBtn.setTextColor(Color.parseColor("#ADADAD"));
                 }
 

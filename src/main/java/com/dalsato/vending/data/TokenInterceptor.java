@@ -28,7 +28,7 @@ public class TokenInterceptor implements Interceptor {
             RxBus.getDefault().post(new Message("requestError", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
         } else if (response.code() == 401) {//token错误
-            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.body(), ResponseBodyEntity.class);
+            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.peekBody(Long.MAX_VALUE), ResponseBodyEntity.class);
             RxBus.getDefault().post(new Message("loginTokenError", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
             RxBus.getDefault().post(new Message("login_out", request.url().url() + ","
