@@ -12,14 +12,18 @@ import com.dalsato.vending.utils.ShareUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -44,6 +48,7 @@ public abstract class AppTest {
 
     protected static ApiServer server;
     protected Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -53,6 +58,14 @@ public abstract class AppTest {
         server.reset();
         RetrofitClient.baseUrl = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Screens left open would still take the app's bus events in the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
     }
 
     /** Signs the agent in on the server and stores the token as the login screen does. */
@@ -67,7 +80,9 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
