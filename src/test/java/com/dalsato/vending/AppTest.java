@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,6 +83,7 @@ public abstract class AppTest {
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
         screens.add(controller);
+        settle();
         return controller.get();
     }
 
@@ -103,6 +105,26 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Waits until the app has no request in flight and its replies have reached the screen, as a
+     * user would before touching a screen that is still loading.
+     */
+    protected void settle() {
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = requestsInFlight() == 0 ? quiet[0] + 1 : 0) >= 3);
+    }
+
+    private static int requestsInFlight() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("okHttpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            return client == null ? 0 : client.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
