@@ -17,7 +17,7 @@ public class BaseApplication extends Application {
         setApplication(this);
     }
 
-    public static synchronized void setApplication(Application application) {
+    private static synchronized void setApplication(Application application) {
         sInstance = application;
         Utils.init(application);
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -55,7 +55,7 @@ public class BaseApplication extends Application {
 
     public static Application getInstance() {
         if (sInstance == null) {
-            throw new NullPointerException("please inherit BaseApplication or call setApplication.");
+            throw new NullPointerException("please inherit BaseApplication.");
         }
         return sInstance;
     }
