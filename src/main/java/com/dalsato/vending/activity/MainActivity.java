@@ -25,8 +25,10 @@ import com.dalsato.vending.fragment.main.DataFragment;
 import com.dalsato.vending.fragment.main.HomeFragment;
 import com.dalsato.vending.fragment.main.MineFragment;
 import com.dalsato.vending.utils.PermissionUtils;
+import com.dalsato.vending.utils.ShareUtil;
 import com.dalsato.vending.utils.ToastUtil;
 import com.dalsato.vending.utils.ToastUtils;
+import com.dalsato.vending.utils.Utils;
 import com.dalsato.vending.viewmodel.MainViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,6 +118,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     ToastUtil.showToast("登录信息过期，请重新登录");
 
 
+                } else if (message.getName().equals("login_out")) {
+                    // Only while a token is stored: the first of several 401 replies clears it, so
+                    // login opens once.
+                    if (Utils.isLogin()) {
+                        AppManager.getAppManager().finishAllActivity();
+                        ShareUtil.getInstance().save("access_token", "");
+                        startActivity(LoginActivity.class);
+                    }
                 } else if (message.getName().equals("userError")) {
                     // Expects data to hold at least two comma-separated parts; only the second is
                     // shown.

@@ -35,6 +35,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,11 +146,17 @@ public class MainScreenTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(main.isFinishing());
 
-        // any other call answered with HTTP 401 shows the expiry toast
+        // a burst of calls answered with HTTP 401 shows the expiry toast and ends the session once
         MainActivity again = signedInMain();
         server.state().tokens.clear();
         touch(again.findViewById(R.id.mainImBtn));
+        click(again, R.id.mainDataBtn);
         waitForToast("登录信息过期，请重新登录");
+        waitUntil(() -> ShareUtil.getInstance().get("access_token").isEmpty());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        settle();
+        assertNull(nextStarted());
+        assertTrue(again.isFinishing());
     }
 
     private MainActivity signedInMain() throws Exception {
