@@ -70,8 +70,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         binding.tvRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the request again with the current page and tab. The observer decides by
-                // page whether to replace or append the result.
+                // Reloads page 1 of the current tab, so the response replaces the list instead of
+                // appending to it.
+                page = 1;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("page", page);
                 map.put("type", type);

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsato.vending.AppTest;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.MessageActivity;
+import com.dalsato.vending.activity.adapter.MessageListAdapter;
+import com.dalsato.vending.entity.AgentMessageEntity;
 
 import org.junit.Test;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import apiserver.State;
 
@@ -70,6 +74,18 @@ public class MessageActivityTest extends AppTest {
         drag(screen.findViewById(R.id.refreshLayout), -1);
         waitUntil(() -> list.getAdapter().getItemCount() == 15);
 
+        // 已读 reloads the first page once
+        click(screen, R.id.tvRead);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        Set<String> rows = new HashSet<>();
+        for (AgentMessageEntity.DataBean.ItemDataBean m : ((MessageListAdapter) list.getAdapter()).getData()) {
+            rows.add(m.message);
+        }
+        assertEquals(10, rows.size());
+
+        list.scrollToPosition(9);
+        drag(screen.findViewById(R.id.refreshLayout), -1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 15);
         list.scrollToPosition(0);
         drag(screen.findViewById(R.id.refreshLayout), 1);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
