@@ -31,7 +31,9 @@ import com.dalsato.vending.activity.LossesRecordActivity;
 import com.dalsato.vending.activity.ReplenishmentActivity;
 import com.dalsato.vending.activity.ReplenishmentRecordActivity;
 import com.dalsato.vending.entity.Message;
+import com.dalsato.vending.fragment.data.adapter.DeviceDataAdapter;
 import com.dalsato.vending.utils.ShareUtil;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.zxing.client.android.Intents;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.ui.grid.view.ImageDataActivity;
@@ -162,6 +164,22 @@ public class MachineJobsTest extends AppTest {
         waitForToast("已申请退押金");
         assertEquals(1, server.state().machine(1).is_deposit);
         assertEquals(1, server.state().refunds.size());
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnMachine() throws IOException {
+        signIn(MOBILE);
+        addMachines(1);
+        DeviceManagerActivity screen = open(DeviceManagerActivity.class);
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 6);
+
+        // the row of 860003 (refund asked, with a region) bound again to the new machine (neither)
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 2));
+        ((DeviceDataAdapter) list.getAdapter()).onBindViewHolder((BaseViewHolder) holder, 5);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvTypeThree).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvRefund).getVisibility());
+        assertEquals("", text(holder.itemView, R.id.tvLocation));
     }
 
     @Test

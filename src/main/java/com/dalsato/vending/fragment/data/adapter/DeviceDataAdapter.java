@@ -40,11 +40,14 @@ public class DeviceDataAdapter extends BaseQuickAdapter<DataDeviceListEntity.Dat
             helper.setGone(R.id.tvTypeTwo, false);
         }
 
-        // Only the unpaid branch shows tvRefund and makes it clickable.
+        // Only the unpaid branch shows tvRefund and makes it clickable. Exactly one of tvTypeThree
+        // and tvRefund is shown at a time.
         if (item.getIs_deposit() == 1) {//已缴纳
             helper.setVisible(R.id.tvTypeThree, true);
+            helper.setGone(R.id.tvRefund, false);
         } else {//未缴纳
             helper.setVisible(R.id.tvRefund, true);
+            helper.setGone(R.id.tvTypeThree, false);
             helper.addOnClickListener(R.id.tvRefund);
         }
 
@@ -60,10 +63,12 @@ public class DeviceDataAdapter extends BaseQuickAdapter<DataDeviceListEntity.Dat
             helper.setGone(R.id.tvTypeFive, false);
         }
 
-        // The address is built only when a province is present. A null city, district or address
-        // is joined in as the text "null".
+        // The address is built only when a province is present, and cleared otherwise. A null
+        // city, district or address is joined in as the text "null".
         if (item.getProvince() != null) {
             helper.setText(R.id.tvLocation, item.getProvince() + item.getCity() + item.getDistrict() + item.getAddress());
+        } else {
+            helper.setText(R.id.tvLocation, "");
         }
         helper.setText(R.id.tvNumOne, "" + item.getDrink_num());
         helper.setText(R.id.tvNumTwo, "" + item.getShop_num());
