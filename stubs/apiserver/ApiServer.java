@@ -838,7 +838,7 @@ public class ApiServer {
             case "POST data/stock": {
                 double[] all = supplies(me, null), day = supplies(me, today());
                 return ok(map("num", (int) all[0], "num_today", (int) day[0], "price", m2(all[1]),
-                        "price_today", m2(day[1]), "profit", m2(all[2])));
+                        "price_today", m2(day[1]), "profit", m2(all[2]), "profit_today", m2(day[2])));
             }
             case "POST data/shop/list":
             case "POST data/stock/list": {

@@ -25,6 +25,7 @@ public class DataStockEntity {
         private String price;
         private String price_today;
         private String profit;
+        private String profit_today;
 
         public int getNum() {
             return num;
@@ -44,6 +45,10 @@ public class DataStockEntity {
 
         public String getProfit() {
             return profit;
+        }
+
+        public String getProfit_today() {
+            return profit_today;
         }
     }
 }

@@ -126,12 +126,15 @@ public class DataTabTest extends AppTest {
 
     @Test
     public void stockShowsCardsChartAndListAndARowOpensTheOrderPage() throws Exception {
+        refund(299, TODAY);
+        refund(199, LocalDate.now().minusDays(3).toString());
         Fragment stock = openDataTab(1, DataTwoFragment.class);
         waitUntil(() -> text(stock, R.id.tvNumOne).equals("20"));
         assertEquals("今日 +2", text(stock, R.id.tvNumBotOne));
         assertEquals("830.00", text(stock, R.id.tvNumTwo));
         assertEquals("今日 +116.00", text(stock, R.id.tvNumBotTwo));
-        assertEquals("0.00", text(stock, R.id.tvNumThree));
+        assertEquals("498.00", text(stock, R.id.tvNumThree));
+        assertEquals("今日 +299.00", text(stock, R.id.tvBottomThree));
 
         RecyclerView list = stock.requireView().findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -139,7 +142,13 @@ public class DataTabTest extends AppTest {
         assertEquals("2", row(list, 0, R.id.tvDealNum));
         assertEquals("116.00", row(list, 0, R.id.tvSellNum));
         assertEquals("5", row(list, 2, R.id.tvDealNum));
-        assertEquals(3, ((LineChart) stock.requireView().findViewById(R.id.lineChart)).getData().getDataSets().size());
+        List<LineDataSet> lines = ((LineChart) stock.requireView().findViewById(R.id.lineChart)).getData().getDataSets();
+        assertEquals(3, lines.size());
+        // the 进货量 line: the purchases of each of the last ten days, as the list's column
+        float[] bought = {2, 0, 5, 0, 0, 3, 0, 0, 10, 0};
+        for (int i = 0; i < bought.length; i++) {
+            assertEquals(bought[i], lines.get(0).getValues().get(i).getY(), 0f);
+        }
 
         assertTrue(rowView(list, 0, R.id.tvSee).performClick());
         Intent web = nextStarted();
@@ -266,6 +275,15 @@ public class DataTabTest extends AppTest {
             idle();
             assertEquals(i, pager.getCurrentItem());
         }
+    }
+
+    private static void refund(double money, String day) {
+        State.Refund refund = new State.Refund();
+        refund.agent = 10002;
+        refund.device = 3;
+        refund.money = money;
+        refund.created_at = day + " 09:00:00";
+        server.state().refunds.add(refund);
     }
 
     // signed in, the main screen's Data button, then the sub-tab

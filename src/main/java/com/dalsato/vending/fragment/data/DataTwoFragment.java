@@ -113,7 +113,7 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
                 binding.tvNumTwo.setText(dataStockEntity.getData().getPrice() + "");
                 binding.tvNumBotTwo.setText("今日 +" + dataStockEntity.getData().getPrice_today());
                 binding.tvNumThree.setText(dataStockEntity.getData().getProfit() + "");
-                binding.tvBottomThree.setText("今日 +" + dataStockEntity.getData().getPrice_today());
+                binding.tvBottomThree.setText("今日 +" + dataStockEntity.getData().getProfit_today());
             }
         });
         viewModel.mDataShopListEntity.observe(getActivity(), new Observer<DataShopListEntity>() {
@@ -157,23 +157,23 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
         float maxYOne = 0;
         float maxYTwo = 0;
         for (int i = 0; i < dataListData.size(); i++) {
-            if (maxYOne < dataListData.get(i).getOrder_num()) {
-                maxYOne = dataListData.get(i).getOrder_num();
+            if (maxYOne < dataListData.get(i).getSupport_num()) {
+                maxYOne = dataListData.get(i).getSupport_num();
             }
-            // order_price and income are parsed with Float.parseFloat, so each must be a non-null
-            // numeric string. Otherwise the chart build throws.
-            if (Float.parseFloat(dataListData.get(i).getOrder_price()) >= Float.parseFloat(dataListData.get(i).getIncome())) {
-                if (maxYTwo < Float.parseFloat(dataListData.get(i).getOrder_price())) {
-                    maxYTwo = Float.parseFloat(dataListData.get(i).getOrder_price());
+            // support_price and refund_deposit are parsed with Float.parseFloat, so each must be a
+            // non-null numeric string. Otherwise the chart build throws.
+            if (Float.parseFloat(dataListData.get(i).getSupport_price()) >= Float.parseFloat(dataListData.get(i).getRefund_deposit())) {
+                if (maxYTwo < Float.parseFloat(dataListData.get(i).getSupport_price())) {
+                    maxYTwo = Float.parseFloat(dataListData.get(i).getSupport_price());
                 }
             } else {
-                if (maxYTwo < Float.parseFloat(dataListData.get(i).getIncome())) {
-                    maxYTwo = Float.parseFloat(dataListData.get(i).getIncome());
+                if (maxYTwo < Float.parseFloat(dataListData.get(i).getRefund_deposit())) {
+                    maxYTwo = Float.parseFloat(dataListData.get(i).getRefund_deposit());
                 }
             }
         }
 
-        // If every order_num is 0, this float division yields Infinity, or NaN when all amounts
+        // If every support_num is 0, this float division yields Infinity, or NaN when all amounts
         // are also 0. Neither is below 1.0, so the loop below then plots raw amounts.
         double mDoubleTwo = maxYTwo / maxYOne;
 
@@ -181,15 +181,15 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
             // Dates must be at least 5 characters long. A yyyy-MM-dd value such as "2020-03-15"
             // becomes the label "03/15".
             dataList.add(dataListData.get(i).getDate().substring(5).replace("-", "/"));
-            valsOne.add(new Entry(i, dataListData.get(i).getOrder_num()));
+            valsOne.add(new Entry(i, dataListData.get(i).getSupport_num()));
 
             //金额较小时按比例放大，使其与数量线处于同一量级
             if (mDoubleTwo < 1.0) {
-                valsTwo.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getOrder_price()), mDoubleTwo))));
-                valsThree.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getIncome()), mDoubleTwo))));
+                valsTwo.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getSupport_price()), mDoubleTwo))));
+                valsThree.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getRefund_deposit()), mDoubleTwo))));
             } else {
-                valsTwo.add(new Entry(i, Float.parseFloat(dataListData.get(i).getOrder_price())));
-                valsThree.add(new Entry(i, Float.parseFloat(dataListData.get(i).getIncome())));
+                valsTwo.add(new Entry(i, Float.parseFloat(dataListData.get(i).getSupport_price())));
+                valsThree.add(new Entry(i, Float.parseFloat(dataListData.get(i).getRefund_deposit())));
             }
         }
 
