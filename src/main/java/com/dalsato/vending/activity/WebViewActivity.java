@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity<ActivityImWebviewBinding, Main
                 startActivityForResult(intent, code);
 
             } else {
-                ToastUtils.toastLong("请给予摄像头权限");
+                ToastUtils.showToastOnThread("请给予摄像头权限");
                 PermissionUtils.with(WebViewActivity.this)
                         .addPermission("android.permission.CAMERA")
                         .addPermission("android.permission.ACCESS_COARSE_LOCATION")
@@ -184,7 +184,7 @@ public class WebViewActivity extends BaseActivity<ActivityImWebviewBinding, Main
                 startActivityForResult(intent, code);
 
             } else {
-                ToastUtils.toastLong("请给予摄像头权限");
+                ToastUtils.showToastOnThread("请给予摄像头权限");
                 PermissionUtils.with(WebViewActivity.this)
                         .addPermission("android.permission.CAMERA")
                         .addPermission("android.permission.ACCESS_COARSE_LOCATION")

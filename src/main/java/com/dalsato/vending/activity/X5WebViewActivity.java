@@ -105,8 +105,13 @@ public class X5WebViewActivity extends BaseActivity<ActivityWebviewBinding, Base
         }
 
         @JavascriptInterface
-        public void setTitle(String title) {
-            binding.tvTitle.setText(title);
+        public void setTitle(final String title) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    binding.tvTitle.setText(title);
+                }
+            });
         }
     }
 

@@ -11,14 +11,17 @@ import android.widget.ListView;
 import com.dalsato.vending.AppTest;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.WebViewActivity;
+import com.dalsato.vending.utils.ToastUtils;
 import com.lwkandroid.imagepicker.ui.grid.view.ImageDataActivity;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -61,6 +64,28 @@ public class WebViewActivityTest extends AppTest {
         waitUntil(() -> server.state().files.size() == 2);
         assertArrayEquals("photo".getBytes(StandardCharsets.UTF_8),
                 server.state().files.values().toArray(new byte[0][])[1]);
+    }
+
+    @Test
+    public void withoutTheCameraThePageCallsShowWhy() throws Exception {
+        WebViewActivity screen = open(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(R.id.web)).getView();
+        WebViewActivity.JsInterface js = (WebViewActivity.JsInterface) shadowOf(web).getJavascriptInterface("android");
+
+        // as at a fresh start, before the app's first long toast
+        Field longToast = ToastUtils.class.getDeclaredField("TOAST_LONG");
+        longToast.setAccessible(true);
+        longToast.set(null, null);
+        // WebView calls the bridge on its own thread
+        Thread bridge = new Thread(() -> js.uploadPic("{\"type\":\"image\"}"));
+        bridge.start();
+        bridge.join();
+        waitForToast("请给予摄像头权限");
+        ShadowToast.reset();
+        bridge = new Thread(js::uploadHeadPic);
+        bridge.start();
+        bridge.join();
+        waitForToast("请给予摄像头权限");
     }
 
     /** Taps the picture's row in the picker the screen opened and hands the pick back. */
