@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Hosts one content view. Pulling down while the content is at its top refreshes, pulling up
  * while it is at its end loads more: a drag past the threshold fires the listener when enabled.
+ * A load-more runs until finishLoadMore; no other starts before that.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -25,6 +26,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
     private final float mThreshold;
     private float mDownY;
+    private boolean mLoading;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,6 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void finishLoadMore() {
+        mLoading = false;
         settle();
     }
 
@@ -79,7 +82,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean canPull(float dy) {
         View content = getChildAt(0);
         return content != null && (dy > 0 && mEnableRefresh && !content.canScrollVertically(-1)
-                || dy < 0 && mEnableLoadMore && !content.canScrollVertically(1));
+                || dy < 0 && mEnableLoadMore && !mLoading && !content.canScrollVertically(1));
     }
 
     @Override
@@ -111,6 +114,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (pulled && dy > 0 && mRefreshListener != null) {
                     mRefreshListener.onRefresh(this);
                 } else if (pulled && dy < 0 && mLoadMoreListener != null) {
+                    mLoading = true;
                     mLoadMoreListener.onLoadMore(this);
                 }
                 return true;

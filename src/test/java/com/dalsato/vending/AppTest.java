@@ -81,9 +81,15 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T opened = openLoading(screen, intent);
+        settle();
+        return opened;
+    }
+
+    /** Opens the screen without waiting for its first replies. */
+    protected <T extends Activity> T openLoading(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup();
         screens.add(controller);
-        settle();
         return controller.get();
     }
 

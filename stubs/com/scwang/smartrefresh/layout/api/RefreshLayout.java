@@ -3,4 +3,5 @@ package com.scwang.smartrefresh.layout.api;
 
 // what the refresh and load-more listeners are handed (the SmartRefreshLayout itself)
 public interface RefreshLayout {
+    void finishLoadMore();
 }

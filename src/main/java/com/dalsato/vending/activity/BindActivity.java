@@ -237,7 +237,6 @@ public class BindActivity extends BaseActivity<ActivityBindBinding, MainViewMode
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         //获取解析结果
         IntentResult result =
                 IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

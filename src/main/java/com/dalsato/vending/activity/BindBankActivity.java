@@ -170,7 +170,6 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Mine
      * */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         //取二维码里的内容
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {

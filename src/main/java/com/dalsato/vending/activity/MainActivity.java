@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // onTouch fires for every motion event of a tap. The flag lets only the first one
-                // request a token until onResume clears it.
+                // request a token until onResume, or a reply without a token, clears it.
                 if (!isTouch) {
                     isTouch = true;
                     old = 2;
@@ -262,6 +262,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         viewModel.mImTokenEntity.observe(this, new Observer<ImTokenEntity>() {
             @Override
             public void onChanged(ImTokenEntity imTokenEntity) {
+                // null: the request failed or brought no token, so the button may be tapped again.
+                if (imTokenEntity == null) {
+                    isTouch = false;
+                    return;
+                }
                 // Opens the chat page each time a new token entity is posted. Assumes data and
                 // token are set.
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);

@@ -254,6 +254,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("page",page);
                 viewModel.getDeviceList(params);
+                refreshLayout.finishLoadMore();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -307,7 +308,6 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult returns null for results not produced by the scanner; those go to
         // super.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

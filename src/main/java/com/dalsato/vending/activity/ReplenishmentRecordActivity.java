@@ -135,9 +135,8 @@ public class ReplenishmentRecordActivity extends BaseActivity<ActivityReplenishm
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                // Re-reads the device field, so edits made since the last search also filter the
-                // next page.
-                device_no=binding.etDeviceNo.getText().toString();
+                // Keeps the device number of the last search or refresh, so the next page uses
+                // the same filter as the rows already shown.
                 viewModel.getCorrectList(startTime,endTime,device_no,page);
                 binding.refreshLayout.finishLoadMore();
             }

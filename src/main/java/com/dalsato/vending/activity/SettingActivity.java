@@ -138,9 +138,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
                 Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
-                // The picker opens only on the granted CAMERA emission. The storage result does
-                // not gate it.
-                if (permission.granted && Manifest.permission.CAMERA.equals(permission.name)) {
+                // The picker opens only on the granted storage emission; it shows no camera entry,
+                // so the camera result does not gate it.
+                if (permission.granted && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
                     ImagePicker imagePicker = new ImagePicker()
                             .pickType(ImagePickType.SINGLE) //设置选取类型
                             .maxNum(1)  //设置最大选择数量

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -173,8 +174,8 @@ public class TiXianActivity extends BaseActivity<ActivityTixianBinding, MineView
             @Override
             public void onClick(View v) {
                 // money is the balance set by the my-info observer, and 1 is the smallest amount
-                // this button will fill in.
-                if(Double.parseDouble(money)<1){
+                // this button will fill in. A balance not yet arrived or empty counts as below it.
+                if(TextUtils.isEmpty(money)||Double.parseDouble(money)<1){
                     ToastUtil.showToast("最小提现金额为1");
                 }else {
                     binding.etMoney.setText(money);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -118,7 +119,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding, Mine
             @Override
             public void onClick(View v) {
 
-                if(Double.parseDouble(mMoney) < 1){
+                if(TextUtils.isEmpty(mMoney) || Double.parseDouble(mMoney) < 1){
                     ToastUtil.showToast("最小转账金额为1");
                 }else {
                     binding.etMoney.setText(mMoney);

@@ -117,9 +117,11 @@ public class AppApplication extends BaseApplication {
             } else if (id.equals("3")) {
                 return "AD";
             } else if (id.equals("4")) {
-                return "AI";
+                return "CSC";
             } else if (id.equals("5")) {
                 return "积分";
+            } else if (id.equals("7")) {
+                return "AI";
             } else {
                 return "";
             }

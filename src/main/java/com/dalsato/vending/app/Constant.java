@@ -23,7 +23,7 @@ public class Constant {
     /**
      * String.format fills the six %s placeholders in order.
      */
-    public static String URL_GAME = "http://www.jinshanju.com/job/list?t=2&issdk=1&cuid=%s&cid=%s&oaid=%s&deviceid=%s&osversion=%s&phonemodel=%s";
+    public static String URL_GAME = "https://www.jinshanju.com/job/list?t=2&issdk=1&cuid=%s&cid=%s&oaid=%s&deviceid=%s&osversion=%s&phonemodel=%s";
     public static String URL_WEB = "";
     /**
      * 图片相对路径的前缀，取自接口地址；RetrofitClient.baseUrl 要在本类首次使用前设好。

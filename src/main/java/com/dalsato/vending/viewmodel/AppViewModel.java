@@ -16,6 +16,7 @@ import java.io.File;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -37,6 +38,13 @@ public class AppViewModel extends BaseViewModel<DemoRepository> {
     }
 
     protected <T> void request(Observable<T> observable, Consumer<T> onNext) {
+        request(observable, onNext, () -> { });
+    }
+
+    /**
+     * 请求失败时，提示之后再执行onFail
+     */
+    protected <T> void request(Observable<T> observable, Consumer<T> onNext, Action onFail) {
         addSubscribe(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, throwable -> {
@@ -44,6 +52,7 @@ public class AppViewModel extends BaseViewModel<DemoRepository> {
                     if (!(throwable instanceof HttpException)) {
                         ToastUtils.toastShort("网络连接失败");
                     }
+                    onFail.run();
                 }));
     }
 

@@ -61,14 +61,18 @@ public class MainViewModel extends AppViewModel {
         post(model.getAppConfig(), AppConfigEntity::getCode, mAppConfigEntity);
     }
 
+    /**
+     * 没拿到token（请求失败或无数据）时发出null，页面据此允许再次点击
+     */
     public void getImToken() {
         request(model.getImToken(), entity -> {
             if (entity.data != null && entity.data.token != null) {
                 mImTokenEntity.setValue(entity);
             } else {
                 ToastUtils.toastShort(entity.msg);
+                mImTokenEntity.setValue(null);
             }
-        });
+        }, () -> mImTokenEntity.setValue(null));
     }
 
     public void agentMessage(HashMap<String, Object> map) {

@@ -291,7 +291,7 @@ public class MachineJobsTest extends AppTest {
 
     @Test
     public void restockAMachinePickedFromThePagedList() throws IOException {
-        addMachines(10);
+        addMachines(20);
         signIn(MOBILE);
         ReplenishmentActivity screen = open(ReplenishmentActivity.class);
         click(screen, R.id.llDevice);
@@ -300,12 +300,15 @@ public class MachineJobsTest extends AppTest {
         RecyclerView list = popup.getContentView().findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         pull(popup.getContentView().findViewById(R.id.refreshLayout), list, -120);
-        waitUntil(() -> list.getAdapter().getItemCount() >= 15);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 20);
+        // a second pull loads the third page once the first load-more has finished
+        pull(popup.getContentView().findViewById(R.id.refreshLayout), list, -120);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 25);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(text(row(list, i), R.id.tvName));
         }
-        assertEquals(15, new HashSet<>(names).size());
+        assertEquals(25, new HashSet<>(names).size());
 
         row(list, 1).performClick();
         assertFalse(popup.isShowing());

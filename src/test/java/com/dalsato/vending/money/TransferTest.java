@@ -1,5 +1,6 @@
 package com.dalsato.vending.money;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +9,7 @@ import com.dalsato.vending.activity.TransferActivity;
 import com.dalsato.vending.activity.TransferRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -57,6 +59,21 @@ public class TransferTest extends MoneyTest {
         waitUntil(() -> count(in) == 1);
         assertEquals(Arrays.asList("98.00", MOBILE), Arrays.asList(
                 column(in, R.id.tvOne).get(0), column(in, R.id.tvFour).get(0)));
+    }
+
+    @Test
+    public void allBeforeTheBalanceArrivesSaysTheMinimumTransfer() throws Exception {
+        signIn(MOBILE);
+        TransferActivity screen;
+        // the stand-in answers nothing while its lock is held
+        synchronized (server) {
+            screen = openLoading(TransferActivity.class, new Intent());
+            click(screen, R.id.tvAll);
+        }
+        assertEquals("最小转账金额为1", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> hint(screen).equals("可转账余额1280.50"));
+        click(screen, R.id.tvAll);
+        assertEquals("1280.50", text(screen, R.id.etMoney));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalsato.vending.money;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +75,21 @@ public class WithdrawTest extends MoneyTest {
         type(screen, R.id.etMoney, "0");
         assertEquals("最小提现金额为1", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen, R.id.etMoney));
+    }
+
+    @Test
+    public void allBeforeTheBalanceArrivesSaysTheMinimumWithdrawal() throws Exception {
+        signIn(MOBILE);
+        TiXianActivity screen;
+        // the stand-in answers nothing while its lock is held
+        synchronized (server) {
+            screen = openLoading(TiXianActivity.class, new Intent());
+            click(screen, R.id.tvAll);
+        }
+        assertEquals("最小提现金额为1", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> text(screen, R.id.tv_desc).equals("可提现余额¥1280.50"));
+        click(screen, R.id.tvAll);
+        assertEquals("1280.50", text(screen, R.id.etMoney));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.dalsato.vending.start;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -68,6 +71,21 @@ public class MainScreenTest extends AppTest {
         String token = chat.getStringExtra("token");
         assertEquals(server.state().agent(MOBILE).id, (int) server.state().imTokens.get(token));
         assertEquals("https://im.vending.example/#/pages/index/index?token=" + token, chat.getStringExtra("url"));
+    }
+
+    @Test
+    public void chatButtonWorksAgainAfterAFailedTokenRequest() throws Exception {
+        MainActivity main = signedInMain();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        touch(main.findViewById(R.id.mainImBtn));
+        settle();
+        assertNull(nextStarted());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        touch(main.findViewById(R.id.mainImBtn));
+        assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

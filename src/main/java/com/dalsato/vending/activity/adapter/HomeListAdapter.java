@@ -18,11 +18,17 @@ public class HomeListAdapter extends BaseQuickAdapter<MyInfoEntity.DataDTO.Goods
 
         if (holder.getAdapterPosition() == 2){
             holder.setGone(R.id.tvMoney,false);
+        }else {
+            holder.setGone(R.id.tvMoney,true);
         }
 
         GlideUtils.getInstances().loadNormalImg(mContext,((ImageView) holder.getView(R.id.ivIcon)),item.getPic());
         holder.setText(R.id.tvTitle,item.getName());
         String[] label = item.getLabel().split(",");
+        // A reused row may still show another item's labels.
+        holder.setVisible(R.id.tvLabelOne,false);
+        holder.setVisible(R.id.tvLabelTwo,false);
+        holder.setVisible(R.id.tvLabelThree,false);
         if (label.length == 1){
             holder.setVisible(R.id.tvLabelOne,true);
             holder.setText(R.id.tvLabelOne,label[0]);
