@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalsato.vending.data.RetrofitClient;
 import com.dalsato.vending.utils.ShareUtil;
+import com.dalsato.vending.utils.ToastUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -59,6 +60,14 @@ public abstract class AppTest {
         server.reset();
         RetrofitClient.baseUrl = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** As at a fresh start, ToastUtil has no last message that an earlier test's toast left. */
+    @Before
+    public void forgetLastToast() throws ReflectiveOperationException {
+        Field oldMsg = ToastUtil.class.getDeclaredField("oldMsg");
+        oldMsg.setAccessible(true);
+        oldMsg.set(null, null);
     }
 
     /** Screens left open would still take the app's bus events in the next test. */

@@ -94,6 +94,7 @@ public class  RetrofitClient {
         okHttpClient = new OkHttpClient.Builder()
 
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(mContext)))
+                .cache(cache)
                 .addInterceptor(new BaseInterceptor(headers))
                 .addInterceptor(new CacheInterceptor(mContext))
                 .addInterceptor(new TokenInterceptor())

@@ -1,6 +1,7 @@
 package com.dalsato.vending.data;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dalsato.vending.entity.Message;
 import com.dalsato.vending.entity.ResponseBodyEntity;
 
@@ -24,7 +25,7 @@ public class TokenInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         //按返回码通过RxBus发送错误消息，401时同时发送退出登录消息
         if (response.code() > 500) {
-            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.body(), ResponseBodyEntity.class);
+            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.peekBody(Long.MAX_VALUE), ResponseBodyEntity.class);
             RxBus.getDefault().post(new Message("requestError", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
         } else if (response.code() == 401) {//token错误
@@ -34,13 +35,13 @@ public class TokenInterceptor implements Interceptor {
             RxBus.getDefault().post(new Message("login_out", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
         } else if (response.code() == 411) {//用户不存在
-            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.body(), ResponseBodyEntity.class);
+            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.peekBody(Long.MAX_VALUE), ResponseBodyEntity.class);
             RxBus.getDefault().post(new Message("userError", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
         } else if (200 == response.code() || 201 == response.code()) {
             return response;
         } else {
-            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.body(), ResponseBodyEntity.class);
+            ResponseBodyEntity errorBodyEntity = (ResponseBodyEntity) JSONTOBean(response.peekBody(Long.MAX_VALUE), ResponseBodyEntity.class);
             RxBus.getDefault().post(new Message("requestError", request.url().url() + ","
                     + (errorBodyEntity == null ? null : errorBodyEntity.message)));
         }
@@ -53,7 +54,7 @@ public class TokenInterceptor implements Interceptor {
             String json = new String(response.bytes());  // 获取返回值，byte转换成string
             Gson gson = new Gson();
             obj = gson.fromJson(json, CLazz);            // 将json数据解析为CLazz类型的对象
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
         return obj;

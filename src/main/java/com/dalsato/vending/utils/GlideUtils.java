@@ -213,8 +213,8 @@ public class GlideUtils {
      * appended to the base. No destroyed-context check is made here.
      */
     public static void loadAdvertImage(@NonNull String url, @NonNull ImageView imageView) {
-        // 圆形裁剪，再叠加默认的图片选项
-        Glide.with(imageView.getContext()).load(Constant.WEB_IMG_URL_UPLOADS + url).apply(RequestOptions.bitmapTransform(new CircleCrop())).apply(getRequestOptions()).into(imageView);
+        // 默认的图片选项，再叠加圆形裁剪（后加的变换替换前面的圆角）
+        Glide.with(imageView.getContext()).load(Constant.WEB_IMG_URL_UPLOADS + url).apply(getRequestOptions()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
     }
 
     /**

@@ -201,6 +201,7 @@ public class ImageUtil {
                 File file = new File(filePath);
                 result = file.delete();
             }
+            cursor.close();
             // Only success shows a toast. A failed delete that throws nothing gives no message.
             if (result) {
                 ToastUtils.toastShort("删除成功");

@@ -40,7 +40,8 @@ public class ToastUtil {
         } else {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                // a short toast shows for about 2 s
+                if (twoTime - oneTime > 2000) {
                     toast.show();
                 }
             } else {

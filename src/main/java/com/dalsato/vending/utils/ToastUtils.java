@@ -46,22 +46,22 @@ public class ToastUtils {
     }
 
     public static void showShort(String message) {
-        if (TOAST_LONG == null) {
-            TOAST_LONG = Toast.makeText(AppApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
-            TOAST_LONG.show();
+        if (TOAST_SHORT == null) {
+            TOAST_SHORT = Toast.makeText(AppApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
+            TOAST_SHORT.show();
         } else {
-            TOAST_LONG.setText(message);
-            TOAST_LONG.show();
+            TOAST_SHORT.setText(message);
+            TOAST_SHORT.show();
         }
     }
 
     public static void showShortSafe(String message) {
-        if (TOAST_LONG == null) {
-            TOAST_LONG = Toast.makeText(AppApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
-            TOAST_LONG.show();
+        if (TOAST_SHORT == null) {
+            TOAST_SHORT = Toast.makeText(AppApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
+            TOAST_SHORT.show();
         } else {
-            TOAST_LONG.setText(message);
-            TOAST_LONG.show();
+            TOAST_SHORT.setText(message);
+            TOAST_SHORT.show();
         }
     }
 

@@ -71,6 +71,8 @@ public class WithdrawTest extends MoneyTest {
         assertEquals("最小提现金额为1", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen, R.id.etMoney));
 
+        // the same message shows again once the first toast (about 2 s) has gone
+        Thread.sleep(2100);
         ShadowToast.reset();
         type(screen, R.id.etMoney, "0");
         assertEquals("最小提现金额为1", ShadowToast.getTextOfLatestToast());

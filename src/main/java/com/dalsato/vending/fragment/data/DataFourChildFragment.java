@@ -80,8 +80,8 @@ public class DataFourChildFragment extends BaseFragment<FragmentDataFourChildBin
     public void initViewObservable() {
         super.initViewObservable();
 
-        // The observer is tied to the activity's lifecycle, not to this fragment's.
-        viewModel.mOrderListEntity.observe(getActivity(), new Observer<OrderListEntity>() {
+        // The observer is tied to this fragment's view, so a recreated view adds no second one.
+        viewModel.mOrderListEntity.observe(getViewLifecycleOwner(), new Observer<OrderListEntity>() {
             @Override
             public void onChanged(OrderListEntity orderListEntity) {
                 // Page 1 replaces the rows, and any later page appends to them.

@@ -111,9 +111,9 @@ public class DataOneFragment extends BaseFragment<FragmentDataOneBinding, DataVi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Both observers use the activity as lifecycle owner, so they stay active as long as the
-        // activity, not just this fragment's view. getData() must be non-null.
-        viewModel.mDataShopEntity.observe(getActivity(), new Observer<DataShopEntity>() {
+        // Both observers use this fragment's view as lifecycle owner, so a recreated view adds no
+        // second pair. getData() must be non-null.
+        viewModel.mDataShopEntity.observe(getViewLifecycleOwner(), new Observer<DataShopEntity>() {
             @Override
             public void onChanged(DataShopEntity entity) {
                 binding.tvNumOne.setText(entity.getData().getNum() + "");
@@ -126,7 +126,7 @@ public class DataOneFragment extends BaseFragment<FragmentDataOneBinding, DataVi
             }
         });
 
-        viewModel.mDataShopListEntity.observe(getActivity(), new Observer<DataShopListEntity>() {
+        viewModel.mDataShopListEntity.observe(getViewLifecycleOwner(), new Observer<DataShopListEntity>() {
             @Override
             public void onChanged(DataShopListEntity entity) {
                 // Each emission replaces the list and rebuilds the chart from the same rows.

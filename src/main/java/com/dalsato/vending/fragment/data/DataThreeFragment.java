@@ -46,9 +46,9 @@ public class DataThreeFragment extends BaseFragment<FragmentDataThreeBinding, Da
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Tied to the activity's lifecycle rather than this fragment's view; getData() must be
-        // non-null.
-        viewModel.mDataDeviceEntity.observe(getActivity(), new Observer<DataDeviceEntity>() {
+        // Tied to this fragment's view, so a recreated view adds no second observer; getData()
+        // must be non-null.
+        viewModel.mDataDeviceEntity.observe(getViewLifecycleOwner(), new Observer<DataDeviceEntity>() {
             @Override
             public void onChanged(DataDeviceEntity entity) {
                 binding.tvNumOne.setText(entity.getData().getSum_num() + "");

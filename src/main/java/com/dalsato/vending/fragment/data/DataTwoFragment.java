@@ -103,8 +103,8 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // These observers are bound to the activity's lifecycle, not this fragment's.
-        viewModel.mDataStockEntity.observe(getActivity(), new Observer<DataStockEntity>() {
+        // These observers are bound to this fragment's view, so a recreated view adds no second one.
+        viewModel.mDataStockEntity.observe(getViewLifecycleOwner(), new Observer<DataStockEntity>() {
             @Override
             public void onChanged(DataStockEntity dataStockEntity) {
                 // Each card shows a total plus a "今日 +" today figure from the same response.
@@ -116,7 +116,7 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
                 binding.tvBottomThree.setText("今日 +" + dataStockEntity.getData().getProfit_today());
             }
         });
-        viewModel.mDataShopListEntity.observe(getActivity(), new Observer<DataShopListEntity>() {
+        viewModel.mDataShopListEntity.observe(getViewLifecycleOwner(), new Observer<DataShopListEntity>() {
             @Override
             public void onChanged(DataShopListEntity dataShopListEntity) {
                 // The list and the chart are both rebuilt from the same page of data.

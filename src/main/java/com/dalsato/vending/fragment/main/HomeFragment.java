@@ -109,9 +109,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainViewMode
                 });
         RxSubscriptions.add(mSubscription);
 
-        // Observes with the activity as owner, so the callback stays registered for as long as the
-        // activity lives.
-        viewModel.mMyInfoEntity.observe(getActivity(), new Observer<MyInfoEntity>() {
+        // Observes with this fragment's view as owner, so the callback goes with the view.
+        viewModel.mMyInfoEntity.observe(getViewLifecycleOwner(), new Observer<MyInfoEntity>() {
             @Override
             public void onChanged(MyInfoEntity entity) {
                 // Code 200 fills the page from the response. Code 50003 ends the session. Other
@@ -161,8 +160,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainViewMode
                 }
             }
         });
-        // Also observed with the activity as owner.
-        viewModel.mAppConfigEntity.observe(getActivity(), new Observer<AppConfigEntity>() {
+        // Also observed with the view as owner.
+        viewModel.mAppConfigEntity.observe(getViewLifecycleOwner(), new Observer<AppConfigEntity>() {
             @Override
             public void onChanged(AppConfigEntity entity) {
                 // Saves the web front-end URL globally for later screens.

@@ -100,7 +100,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     public void initViewObservable() {
         super.initViewObservable();
         //个人信息
-        viewModel.mMyInfoEntity.observe(getActivity(), new Observer<MyInfoEntity>() {
+        viewModel.mMyInfoEntity.observe(getViewLifecycleOwner(), new Observer<MyInfoEntity>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(MyInfoEntity myInfoEntity) {
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // After the avatar file is uploaded, the value the server returns in data.msg is saved as
         // the profile "pic".
-        viewModel.mUploadFileEntity.observe(getActivity(), new Observer<UploadFileEntity>() {
+        viewModel.mUploadFileEntity.observe(getViewLifecycleOwner(), new Observer<UploadFileEntity>() {
             @Override
             public void onChanged(UploadFileEntity entity) {
                 HashMap<String, Object> hashMap = new HashMap<>();

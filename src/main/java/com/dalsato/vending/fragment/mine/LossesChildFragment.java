@@ -92,9 +92,8 @@ public class LossesChildFragment extends BaseFragment<FragmentLossesChildBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Owned by the activity, so the observer follows the activity lifecycle rather than this
-        // fragment's view.
-        viewModel.mLossesListEntity.observe(getActivity(), new Observer<LossesListEntity>() {
+        // Owned by this fragment's view, so a recreated view does not add a second observer.
+        viewModel.mLossesListEntity.observe(getViewLifecycleOwner(), new Observer<LossesListEntity>() {
             @Override
             public void onChanged(LossesListEntity lossesListEntity) {
                 // page is read when the result is delivered, not when it was requested. Results

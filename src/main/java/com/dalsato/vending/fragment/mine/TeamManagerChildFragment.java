@@ -94,9 +94,8 @@ public class TeamManagerChildFragment extends BaseFragment<FragmentTeamManagerCh
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Owned by the activity, so the observer follows the activity lifecycle rather than this
-        // fragment's view.
-        viewModel.mDataTeamListEntity.observe(getActivity(), new Observer<DataTeamListEntity>() {
+        // Owned by this fragment's view, so a recreated view does not add a second observer.
+        viewModel.mDataTeamListEntity.observe(getViewLifecycleOwner(), new Observer<DataTeamListEntity>() {
             @Override
             public void onChanged(DataTeamListEntity dataTeamListEntity) {
                 // Uses the current page at delivery time. Page 1 replaces the rows; any later page

@@ -96,9 +96,8 @@ public class TransferRecordChildFragment extends BaseFragment<FragmentTransferRe
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Owned by the activity, so the observer follows the activity lifecycle rather than this
-        // fragment's view.
-        viewModel.mTransferRecordEntity.observe(getActivity(), new Observer<TransferRecordEntity>() {
+        // Owned by this fragment's view, so a recreated view does not add a second observer.
+        viewModel.mTransferRecordEntity.observe(getViewLifecycleOwner(), new Observer<TransferRecordEntity>() {
             @Override
             public void onChanged(TransferRecordEntity transferRecordEntity) {
                 // page is read at delivery time. The status branches mirror initData, so only the

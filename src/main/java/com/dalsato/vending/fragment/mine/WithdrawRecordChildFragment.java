@@ -86,9 +86,8 @@ public class WithdrawRecordChildFragment extends BaseFragment<FragmentWithdrawRe
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Owned by the activity, so the observer follows the activity lifecycle rather than this
-        // fragment's view.
-        viewModel.mGetWithDrawEntity.observe(getActivity(), new Observer<GetWithDrawEntity>() {
+        // Owned by this fragment's view, so a recreated view does not add a second observer.
+        viewModel.mGetWithDrawEntity.observe(getViewLifecycleOwner(), new Observer<GetWithDrawEntity>() {
             @Override
             public void onChanged(GetWithDrawEntity getWithDrawEntity) {
                 // Uses page at delivery time. Page 1 replaces the list; later pages append to it.
