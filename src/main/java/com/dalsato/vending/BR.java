@@ -1,7 +1,7 @@
 package com.dalsato.vending;
 
 /**
- * viewModel (1) is the binding variable id that the activities below return from initVariableId.
+ * viewModel is the binding variable id that every screen returns from initVariableId.
  */
 public class BR {
   public static final int _all = 0;

@@ -15,6 +15,7 @@ import com.lwkandroid.imagepicker.ui.grid.view.ImageDataActivity;
 import com.lwkandroid.imagepicker.utils.GlideImagePickerDisplayer;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityFeedBackBinding;
@@ -130,7 +131,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, Mine
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -11,6 +11,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.app.Constant;
@@ -78,6 +79,6 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding, MineView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

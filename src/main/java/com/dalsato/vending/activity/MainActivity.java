@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityMainBinding;
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

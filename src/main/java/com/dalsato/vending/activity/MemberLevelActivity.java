@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityMemberLevelBinding;
@@ -26,7 +27,7 @@ public class MemberLevelActivity extends BaseActivity<ActivityMemberLevelBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityPayPswBinding;
@@ -24,7 +25,7 @@ public class PayPswActivity extends BaseActivity<ActivityPayPswBinding, MineView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.adapter.DeviceListAdapter;
 import com.dalsato.vending.app.AppViewModelFactory;
@@ -71,7 +72,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

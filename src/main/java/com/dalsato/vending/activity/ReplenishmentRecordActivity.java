@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityReplenishmentRecordBinding;
@@ -57,7 +58,7 @@ public class ReplenishmentRecordActivity extends BaseActivity<ActivityReplenishm
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityServiceCenterBinding;
@@ -33,7 +34,7 @@ public class ServiceCenterActivity extends BaseActivity<ActivityServiceCenterBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.lwkandroid.imagepicker.ui.grid.view.ImageDataActivity;
 import com.lwkandroid.imagepicker.utils.GlideImagePickerDisplayer;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.data.RetrofitClient;
@@ -54,7 +55,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivitySigningBinding;
@@ -40,7 +41,7 @@ public class SigningActivity extends BaseActivity<ActivitySigningBinding, MineVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.lwkandroid.imagepicker.utils.GlideImagePickerDisplayer;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.yanzhenjie.permission.AndPermission;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
 import com.dalsato.vending.databinding.ActivityImWebviewBinding;
@@ -48,7 +49,7 @@ public class WebViewActivity extends BaseActivity<ActivityImWebviewBinding, Main
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

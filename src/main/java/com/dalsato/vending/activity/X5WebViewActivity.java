@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.databinding.ActivityWebviewBinding;
 import com.dalsato.vending.entity.Message;
@@ -93,7 +94,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityWebviewBinding, Base
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     public class JsInterface {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.DeviceManagerActivity;
 import com.dalsato.vending.app.AppViewModelFactory;
@@ -33,7 +34,7 @@ public class DataThreeFragment extends BaseFragment<FragmentDataThreeBinding, Da
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

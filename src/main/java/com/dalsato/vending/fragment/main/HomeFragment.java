@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.BindActivity;
 import com.dalsato.vending.activity.DeviceManagerActivity;
@@ -79,7 +80,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.lwkandroid.imagepicker.ui.grid.view.ImageDataActivity;
 import com.lwkandroid.imagepicker.utils.GlideImagePickerDisplayer;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.BillDetailActivity;
 import com.dalsato.vending.activity.InviteActivity;
@@ -87,7 +88,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
