@@ -16,6 +16,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityBindBinding;
 import com.dalsato.vending.entity.BindDeviceEntity;
 import com.dalsato.vending.entity.DeviceInfoEntity;
@@ -217,13 +218,13 @@ public class BindActivity extends BaseActivity<ActivityBindBinding, MainViewMode
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             //请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                    11003);
+                    Constant.REQ_PERM_CAMERA);
             return;
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    11004);
+                    Constant.REQ_PERM_EXTERNAL_STORAGE);
             return;
         }
         IntentIntegrator intentIntegrator = new IntentIntegrator(this);

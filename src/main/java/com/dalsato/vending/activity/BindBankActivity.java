@@ -16,6 +16,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityBindBankBinding;
 import com.dalsato.vending.entity.BindBankSmsEntity;
 import com.dalsato.vending.utils.ToastUtil;
@@ -145,11 +146,11 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Mine
         if (ActivityCompat.checkSelfPermission(BindBankActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Camera is asked for first, then storage, one request per tap; this method opens the
             // scanner only when both are already granted.
-            ActivityCompat.requestPermissions(BindBankActivity.this, new String[]{Manifest.permission.CAMERA}, 11003);
+            ActivityCompat.requestPermissions(BindBankActivity.this, new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         } else {
             // 申请文件读取权限
             if (ActivityCompat.checkSelfPermission(BindBankActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(BindBankActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11004);
+                ActivityCompat.requestPermissions(BindBankActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constant.REQ_PERM_EXTERNAL_STORAGE);
             } else {
                 //二维码扫码
                 IntentIntegrator intentIntegrator = new IntentIntegrator(BindBankActivity.this);

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityDeviceManagerBinding;
 import com.dalsato.vending.entity.DataDeviceListEntity;
 import com.dalsato.vending.entity.Message;
@@ -479,7 +480,7 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         if (checkPermission != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    11003);
+                    Constant.REQ_PERM_CAMERA);
             return;
         }
         // Storage is checked only after camera is granted. One tap therefore asks for at most one
@@ -488,7 +489,7 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         if (checkPermission2 != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    11004);
+                    Constant.REQ_PERM_EXTERNAL_STORAGE);
             return;
         }
 

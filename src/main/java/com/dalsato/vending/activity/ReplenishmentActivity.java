@@ -27,6 +27,7 @@ import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.activity.adapter.DeviceListAdapter;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityReplenishmentBinding;
 import com.dalsato.vending.entity.DeviceCorrectEntity;
 import com.dalsato.vending.entity.DeviceInfoEntity;
@@ -292,9 +293,9 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
      */
     private void startScan() {
         if (ActivityCompat.checkSelfPermission(ReplenishmentActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 11003);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         } else if (ActivityCompat.checkSelfPermission(ReplenishmentActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11004);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constant.REQ_PERM_EXTERNAL_STORAGE);
         } else{
             IntentIntegrator intentIntegrator = new IntentIntegrator(this);
             intentIntegrator.setDesiredBarcodeFormats();
