@@ -507,9 +507,9 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 49374 is the request code IntentIntegrator uses for initiateScan, so only scan results
+        // IntentIntegrator.REQUEST_CODE is the request code initiateScan uses, so only scan results
         // are parsed here. Other results go only to the superclass.
-        if(requestCode==49374){
+        if(requestCode==IntentIntegrator.REQUEST_CODE){
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null && result.getContents() != null) {
                 String url = result.getContents();
