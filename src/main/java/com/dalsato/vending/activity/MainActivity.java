@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityMainBinding;
 import com.dalsato.vending.entity.ImTokenEntity;
 import com.dalsato.vending.entity.Message;
@@ -324,7 +325,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void exit() {
         // Two presses within 2000 ms close every activity. Because exitTime starts at 0, the first
         // press always shows the warning.
-        if ((System.currentTimeMillis() - exitTime) > 2000) {
+        if ((System.currentTimeMillis() - exitTime) > Constant.EXIT_SECOND_COUNT) {
 
             ToastUtils.toastLong(getResources().getString(R.string.string_exit_warn));
             exitTime = System.currentTimeMillis();
