@@ -245,7 +245,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setEmptyView(emptyView);
         adapter.setNewData(mDeviceListEntity.getData().getData());
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refreshLayout = contentView.findViewById(R.id.refreshLayout);
         // Only load-more is active. Each pull raises page so the observer appends rather than
         // rebuilding.
         refreshLayout.setEnableRefresh(false);

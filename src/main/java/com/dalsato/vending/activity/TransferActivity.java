@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class TransferActivity extends BaseActivity<ActivityTransferBinding, MineViewModel> {
     private InputPwdDialog inputPasswordDialog;
 
-    private  double scale =  (double) 0.02;
+    private double scale = 0.02;
     private String mMoney = "";
 
     @Override

@@ -1,7 +1,5 @@
 package com.dalsato.vending.activity.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsato.vending.R;
@@ -22,7 +20,7 @@ public class HomeListAdapter extends BaseQuickAdapter<MyInfoEntity.DataDTO.Goods
             holder.setGone(R.id.tvMoney,true);
         }
 
-        GlideUtils.getInstances().loadNormalImg(mContext,((ImageView) holder.getView(R.id.ivIcon)),item.getPic());
+        GlideUtils.getInstances().loadNormalImg(mContext,holder.getView(R.id.ivIcon),item.getPic());
         holder.setText(R.id.tvTitle,item.getName());
         String[] label = item.getLabel().split(",");
         // A reused row may still show another item's labels.
