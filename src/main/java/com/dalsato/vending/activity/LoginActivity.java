@@ -46,7 +46,7 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions;
  * phone and password once the agreement checkbox is ticked.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
-    private io.reactivex.disposables.Disposable mSubscription;
+    private Disposable mSubscription;
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_login;
@@ -117,8 +117,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         // contain a comma and only the second field is shown, e.g. "500,timeout"
                         // shows "timeout".
                         if (message.getName().equals("requestError")) {
-                            String dd = message.getData().split(",")[1];
-                            ToastUtils.toastLong(dd);
+                            ToastUtils.toastLong(message.getData().split(",")[1]);
                         }
 
                     }
