@@ -128,47 +128,47 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         if(type!=null){
             if(type.equals("1")){//在线
                 online_status = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
                 // setCompoundDrawables draws with the drawable's own bounds. Without setBounds the
                 // underline would have zero size and not show.
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("3")){//故障
                 is_fault = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFour.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFour.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("4")){//低库存
                 // Low stock is sent as drink_num = 10. Tab Five uses the same value.
                 drink_num = "10";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFive.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFive.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("5")){//待退款
                 is_deposit = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuSix.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuSix.setCompoundDrawables(null, null, null, underline);
             }
         }
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -341,9 +341,9 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
             @Override
             public void onClick(View v) {
                 //全部
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
-                binding.tvMenuOne.setCompoundDrawables(null, null, null, drawableFive);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuOne.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
@@ -361,10 +361,10 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
@@ -380,11 +380,11 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuThree.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuThree.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
@@ -414,12 +414,12 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFour.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFour.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
                 online_status = "";
@@ -434,13 +434,13 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFive.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFive.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
                 online_status = "";
                 is_fault = "";
@@ -453,14 +453,14 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuSix.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuSix.setCompoundDrawables(null, null, null, underline);
                 online_status = "";
                 is_fault = "";
                 is_deposit = "1";

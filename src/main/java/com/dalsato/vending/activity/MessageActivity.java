@@ -124,9 +124,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
             public void onClick(View v) {
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so they are
                 // set to its own minimum size first.
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuOne.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuOne.setCompoundDrawables(null, null, null, underline);
 
                 // The other two tabs are cleared so only the selected tab shows the marker.
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
@@ -141,9 +141,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         binding.tvMenuTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
 
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
@@ -155,9 +155,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         binding.tvMenuThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuThree.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuThree.setCompoundDrawables(null, null, null, underline);
 
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
