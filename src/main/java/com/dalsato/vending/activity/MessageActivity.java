@@ -174,36 +174,36 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         viewModel.mAgentMessageEntity.observe(this, new Observer<AgentMessageEntity>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onChanged(AgentMessageEntity mAgentMessageEntity) {
+            public void onChanged(AgentMessageEntity agentMessageEntity) {
 
                 // A count of 0 hides the badge. The "" + prefix turns the number into text, so
                 // setText does not treat it as a resource id.
-                if (mAgentMessageEntity.data.getOne() != 0) {
+                if (agentMessageEntity.data.getOne() != 0) {
                     binding.tvNumOne.setVisibility(View.VISIBLE);
-                    binding.tvNumOne.setText("" + mAgentMessageEntity.data.getOne());
+                    binding.tvNumOne.setText("" + agentMessageEntity.data.getOne());
                 } else {
                     binding.tvNumOne.setVisibility(View.GONE);
                 }
 
-                if (mAgentMessageEntity.data.getTwo() != 0) {
+                if (agentMessageEntity.data.getTwo() != 0) {
                     binding.tvNumTwo.setVisibility(View.VISIBLE);
-                    binding.tvNumTwo.setText("" + mAgentMessageEntity.data.getTwo());
+                    binding.tvNumTwo.setText("" + agentMessageEntity.data.getTwo());
                 } else {
                     binding.tvNumTwo.setVisibility(View.GONE);
                 }
 
-                if (mAgentMessageEntity.data.getThree() != 0) {
+                if (agentMessageEntity.data.getThree() != 0) {
                     binding.tvNumThree.setVisibility(View.VISIBLE);
-                    binding.tvNumThree.setText("" + mAgentMessageEntity.data.getThree());
+                    binding.tvNumThree.setText("" + agentMessageEntity.data.getThree());
                 } else {
                     binding.tvNumThree.setVisibility(View.GONE);
                 }
 
                 // page is read at response time, not at request time.
                 if (page == 1) {
-                    mAdapter.setNewData(mAgentMessageEntity.data.getData());
+                    mAdapter.setNewData(agentMessageEntity.data.getData());
                 } else {
-                    mAdapter.addData(mAgentMessageEntity.data.getData());
+                    mAdapter.addData(agentMessageEntity.data.getData());
                 }
             }
         });

@@ -183,48 +183,48 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
         super.initViewObservable();
         viewModel.mDeviceListEntity.observe(this, new Observer<DeviceListEntity>() {
             @Override
-            public void onChanged(DeviceListEntity mDeviceListEntity) {
+            public void onChanged(DeviceListEntity deviceListEntity) {
                 // Later pages call addData on the adapter created by initPop, so a page above 1
                 // relies on a page-1 result having been shown first.
                 if(page==1){
-                    initPop(mDeviceListEntity);
+                    initPop(deviceListEntity);
                 }else{
-                    adapter.addData(mDeviceListEntity.getData().getData());
+                    adapter.addData(deviceListEntity.getData().getData());
                 }
             }
         });
         viewModel.mDeviceInfoEntity.observe(this, new Observer<DeviceInfoEntity>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onChanged(DeviceInfoEntity mDeviceInfoEntity) {
-                if(mDeviceInfoEntity.getCode()==200){
+            public void onChanged(DeviceInfoEntity deviceInfoEntity) {
+                if(deviceInfoEntity.getCode()==200){
                     // An unbound device is rejected here and device_key keeps its previous value.
-                    if(mDeviceInfoEntity.getData().getIs_statistics()==0){
+                    if(deviceInfoEntity.getData().getIs_statistics()==0){
                         ToastUtil.showToast("请先绑定设备");
                     }else{
                         // The id, not device_no, becomes the key sent by correct().
-                        device_key=""+mDeviceInfoEntity.getData().getId();
+                        device_key=""+deviceInfoEntity.getData().getId();
                         binding.tvCode.setTextColor(Color.parseColor("#000000"));
-                        binding.tvCode.setText(mDeviceInfoEntity.getData().getDevice_no()+"");
+                        binding.tvCode.setText(deviceInfoEntity.getData().getDevice_no()+"");
                         binding.tvName.setTextColor(Color.parseColor("#000000"));
-                        binding.tvName.setText(mDeviceInfoEntity.getData().getTitle()+"");
-                        binding.etNum.setText(mDeviceInfoEntity.getData().getDrink_num()+"");
+                        binding.tvName.setText(deviceInfoEntity.getData().getTitle()+"");
+                        binding.etNum.setText(deviceInfoEntity.getData().getDrink_num()+"");
                     }
                 }else{
-                    ToastUtil.showToast(mDeviceInfoEntity.getMsg());
+                    ToastUtil.showToast(deviceInfoEntity.getMsg());
                 }
             }
         });
         viewModel.mDeviceCorrectEntity.observe(this, new Observer<DeviceCorrectEntity>() {
             @Override
-            public void onChanged(DeviceCorrectEntity mDeviceCorrectEntity) {
-                if(mDeviceCorrectEntity.getCode()==200){
+            public void onChanged(DeviceCorrectEntity deviceCorrectEntity) {
+                if(deviceCorrectEntity.getCode()==200){
                     ToastUtil.showToast("申请补货成功");
                     // A successful correction closes the screen. A failure keeps the form so it
                     // can be retried.
                     ReplenishmentActivity.this.finish();
                 }else{
-                    ToastUtil.showToast(mDeviceCorrectEntity.getMsg());
+                    ToastUtil.showToast(deviceCorrectEntity.getMsg());
                 }
             }
         });
@@ -235,7 +235,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
      * Builds a new popup, adapter and list on every call and replaces the adapter field, so
      * load-more pages go into this latest list.
      */
-    public void initPop(DeviceListEntity mDeviceListEntity) {
+    public void initPop(DeviceListEntity deviceListEntity) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_replenishment, null);
         MyRecyclerView mRecyclerView=contentView.findViewById(R.id.mRecyclerView);
         EmptyView emptyView=contentView.findViewById(R.id.emptyView);
@@ -244,7 +244,7 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setEmptyView(emptyView);
-        adapter.setNewData(mDeviceListEntity.getData().getData());
+        adapter.setNewData(deviceListEntity.getData().getData());
         SmartRefreshLayout refreshLayout = contentView.findViewById(R.id.refreshLayout);
         // Only load-more is active. Each pull raises page so the observer appends rather than
         // rebuilding.
@@ -264,15 +264,15 @@ public class ReplenishmentActivity extends BaseActivity<ActivityReplenishmentBin
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Copies the chosen row into the form and sets device_key from its id. A null
                 // title leaves the previously shown name in place.
-                List<DeviceListEntity.DataDTO.ItemDataBean> mlist=adapter.getData();
+                List<DeviceListEntity.DataDTO.ItemDataBean> list=adapter.getData();
                 binding.tvCode.setTextColor(Color.parseColor("#000000"));
-                binding.tvCode.setText(mlist.get(position).getDevice_no()+"");
-                if(mlist.get(position).getTitle()!=null){
+                binding.tvCode.setText(list.get(position).getDevice_no()+"");
+                if(list.get(position).getTitle()!=null){
                     binding.tvName.setTextColor(Color.parseColor("#000000"));
-                    binding.tvName.setText(mlist.get(position).getTitle());
+                    binding.tvName.setText(list.get(position).getTitle());
                 }
-                binding.etNum.setText(mlist.get(position).getDrink_num()+"");
-                device_key=mlist.get(position).getId()+"";
+                binding.etNum.setText(list.get(position).getDrink_num()+"");
+                device_key=list.get(position).getId()+"";
                 mCustomPopWindow.dissmissNoRecovery();
             }
         });

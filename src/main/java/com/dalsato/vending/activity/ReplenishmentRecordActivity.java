@@ -187,13 +187,13 @@ public class ReplenishmentRecordActivity extends BaseActivity<ActivityReplenishm
         super.initViewObservable();
         viewModel.mCorrectListEntity.observe(this, new Observer<CorrectListEntity>() {
             @Override
-            public void onChanged(CorrectListEntity mCorrectListEntity) {
+            public void onChanged(CorrectListEntity correctListEntity) {
                 // The page value is read when the result is delivered, not when the request was
                 // made.
                 if (page == 1) {
-                    mAdapter.setNewData(mCorrectListEntity.data.data);
+                    mAdapter.setNewData(correctListEntity.data.data);
                 } else {
-                    mAdapter.addData(mCorrectListEntity.data.data);
+                    mAdapter.addData(correctListEntity.data.data);
                 }
             }
         });
