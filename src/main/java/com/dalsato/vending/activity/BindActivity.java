@@ -248,13 +248,13 @@ public class BindActivity extends BaseActivity<ActivityBindBinding, MainViewMode
                 String str = result.getContents();   //传入的内容
                 // Everything after "id=" is the device key, e.g. "qr?id=A12" gives "A12"; if "id="
                 // repeats, only the text up to the second one is kept.
-                String[] data1 = str.split("id=");
+                String[] parts = str.split("id=");
                 // 不含 "id=" 的二维码没有设备编号，忽略
-                if (data1.length > 1) {
+                if (parts.length > 1) {
                     // Stored first so bind() sends the scanned key even before the info response
                     // arrives.
-                    device_key=data1[1];
-                    viewModel.deviceInfo(data1[1]);
+                    device_key=parts[1];
+                    viewModel.deviceInfo(parts[1]);
                 }
             }
         } else {

@@ -476,8 +476,8 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
      * is requested and the method returns, so the user has to tap scan again.
      */
     private void startScan() {
-        int checkPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        if (checkPermission != PackageManager.PERMISSION_GRANTED) { //未授权
+        int cameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     Constant.REQ_PERM_CAMERA);
@@ -485,8 +485,8 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         }
         // Storage is checked only after camera is granted. One tap therefore asks for at most one
         // permission.
-        int checkPermission2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (checkPermission2 != PackageManager.PERMISSION_GRANTED) { //未授权
+        int storagePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     Constant.REQ_PERM_EXTERNAL_STORAGE);

@@ -80,9 +80,9 @@ public class WebViewActivity extends BaseActivity<ActivityImWebviewBinding, Main
         });
 
         initWebSetting();
-        String URL = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra("url");
 
-        binding.web.loadUrl(URL);
+        binding.web.loadUrl(url);
     }
 
     private void initWebSetting() {
