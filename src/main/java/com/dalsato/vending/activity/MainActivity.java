@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private DataFragment dataFragment;
     private MineFragment mineFragment;
 
-    private int old = 0;//记录当前页面
+    private int currentTab = 0;//记录当前页面
 
     private long exitTime = 0L;//点击返回退出APP
 
@@ -137,18 +137,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 } else if (message.getName().equals("goMainPage")) {
                     // Tab indexes are 0 home, 1 data, 2 IM and 3 mine. Other screens get the index
                     // as "MainActivity_index_0".
-                    old = 0;
+                    currentTab = 0;
                     switchFragment(homeFragment, "HomeFragment");
-                    RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
+                    RxBus.getDefault().post(new Message("MainActivity_index_" + currentTab, ""));
                     //修改底部按钮颜色
                     binding.mainMarketBtn.setChecked(true);
                     binding.mainMarketBtn.setTextColor(Color.parseColor("#E85725"));
                     binding.mainDataBtn.setTextColor(Color.parseColor("#ADADAD"));
                     binding.mainMineBtn.setTextColor(Color.parseColor("#ADADAD"));
                 } else if (message.getName().equals("startOrder")) {
-                    old = 1;
+                    currentTab = 1;
                     switchFragment(dataFragment, "DataFragment");
-                    RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
+                    RxBus.getDefault().post(new Message("MainActivity_index_" + currentTab, ""));
                     //修改底部按钮颜色
                     binding.mainDataBtn.setChecked(true);
                     binding.mainMarketBtn.setTextColor(Color.parseColor("#ADADAD"));
@@ -202,9 +202,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         //底部动态首页按钮
         binding.mainMarketBtn.setOnClickListener(v -> {
-            old = 0;
+            currentTab = 0;
             switchFragment(homeFragment, "HomeFragment");
-            RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
+            RxBus.getDefault().post(new Message("MainActivity_index_" + currentTab, ""));
             //修改底部按钮颜色
             binding.mainMarketBtn.setTextColor(Color.parseColor("#E85725"));
             binding.mainDataBtn.setTextColor(Color.parseColor("#ADADAD"));
@@ -213,9 +213,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         //数据
         binding.mainDataBtn.setOnClickListener(v -> {
-            old = 1;
+            currentTab = 1;
             switchFragment(dataFragment, "DataFragment");
-            RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
+            RxBus.getDefault().post(new Message("MainActivity_index_" + currentTab, ""));
             //修改底部按钮颜色
             binding.mainMarketBtn.setTextColor(Color.parseColor("#ADADAD"));
             binding.mainDataBtn.setTextColor(Color.parseColor("#E85725"));
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // request a token until onResume, or a reply without a token, clears it.
                 if (!isTouch) {
                     isTouch = true;
-                    old = 2;
+                    currentTab = 2;
                     viewModel.getImToken();
                 }
                 // Returns true so the touch is always consumed and no click reaches the button.
@@ -241,9 +241,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         //我的
         binding.mainMineBtn.setOnClickListener(v -> {
-            old = 3;
+            currentTab = 3;
             switchFragment(mineFragment, "MineFragment");
-            RxBus.getDefault().post(new Message("MainActivity_index_" + old, ""));
+            RxBus.getDefault().post(new Message("MainActivity_index_" + currentTab, ""));
             //修改底部按钮颜色
             binding.mainMineBtn.setTextColor(Color.parseColor("#E85725"));
             binding.mainDataBtn.setTextColor(Color.parseColor("#ADADAD"));
