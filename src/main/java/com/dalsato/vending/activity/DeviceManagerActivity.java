@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.app.AppViewModelFactory;
+import com.dalsato.vending.app.Constant;
 import com.dalsato.vending.databinding.ActivityDeviceManagerBinding;
 import com.dalsato.vending.entity.DataDeviceListEntity;
 import com.dalsato.vending.entity.Message;
@@ -127,47 +128,47 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         if(type!=null){
             if(type.equals("1")){//在线
                 online_status = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
                 // setCompoundDrawables draws with the drawable's own bounds. Without setBounds the
                 // underline would have zero size and not show.
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("3")){//故障
                 is_fault = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFour.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFour.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("4")){//低库存
                 // Low stock is sent as drink_num = 10. Tab Five uses the same value.
                 drink_num = "10";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFive.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFive.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
             }else if(type.equals("5")){//待退款
                 is_deposit = "1";
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuSix.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuSix.setCompoundDrawables(null, null, null, underline);
             }
         }
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -340,9 +341,9 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
             @Override
             public void onClick(View v) {
                 //全部
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
-                binding.tvMenuOne.setCompoundDrawables(null, null, null, drawableFive);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuOne.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
@@ -360,10 +361,10 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
@@ -379,11 +380,11 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuThree.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuThree.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
@@ -413,12 +414,12 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFour.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFour.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
                 online_status = "";
@@ -433,13 +434,13 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuFive.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuFive.setCompoundDrawables(null, null, null, underline);
                 binding.tvMenuSix.setCompoundDrawables(null, null, null, null);
                 online_status = "";
                 is_fault = "";
@@ -452,14 +453,14 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
         binding.tvMenuSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawableFive = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawableFive.setBounds(0, 0, drawableFive.getMinimumWidth(), drawableFive.getMinimumHeight());
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFour.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuFive.setCompoundDrawables(null, null, null, null);
-                binding.tvMenuSix.setCompoundDrawables(null, null, null, drawableFive);
+                binding.tvMenuSix.setCompoundDrawables(null, null, null, underline);
                 online_status = "";
                 is_fault = "";
                 is_deposit = "1";
@@ -475,20 +476,20 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
      * is requested and the method returns, so the user has to tap scan again.
      */
     private void startScan() {
-        int checkPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        if (checkPermission != PackageManager.PERMISSION_GRANTED) { //未授权
+        int cameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    11003);
+                    Constant.REQ_PERM_CAMERA);
             return;
         }
         // Storage is checked only after camera is granted. One tap therefore asks for at most one
         // permission.
-        int checkPermission2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (checkPermission2 != PackageManager.PERMISSION_GRANTED) { //未授权
+        int storagePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) { //未授权
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    11004);
+                    Constant.REQ_PERM_EXTERNAL_STORAGE);
             return;
         }
 
@@ -506,9 +507,9 @@ public class DeviceManagerActivity extends BaseActivity<ActivityDeviceManagerBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 49374 is the request code IntentIntegrator uses for initiateScan, so only scan results
+        // IntentIntegrator.REQUEST_CODE is the request code initiateScan uses, so only scan results
         // are parsed here. Other results go only to the superclass.
-        if(requestCode==49374){
+        if(requestCode==IntentIntegrator.REQUEST_CODE){
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null && result.getContents() != null) {
                 String url = result.getContents();

@@ -124,9 +124,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
             public void onClick(View v) {
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so they are
                 // set to its own minimum size first.
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuOne.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuOne.setCompoundDrawables(null, null, null, underline);
 
                 // The other two tabs are cleared so only the selected tab shows the marker.
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
@@ -141,9 +141,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         binding.tvMenuTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuTwo.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuTwo.setCompoundDrawables(null, null, null, underline);
 
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuThree.setCompoundDrawables(null, null, null, null);
@@ -155,9 +155,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         binding.tvMenuThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable drawable_banner = getResources().getDrawable(R.mipmap.icon_data_label);
-                drawable_banner.setBounds(0, 0, drawable_banner.getMinimumWidth(), drawable_banner.getMinimumHeight());
-                binding.tvMenuThree.setCompoundDrawables(null, null, null, drawable_banner);
+                Drawable underline = getResources().getDrawable(R.mipmap.icon_data_label);
+                underline.setBounds(0, 0, underline.getMinimumWidth(), underline.getMinimumHeight());
+                binding.tvMenuThree.setCompoundDrawables(null, null, null, underline);
 
                 binding.tvMenuTwo.setCompoundDrawables(null, null, null, null);
                 binding.tvMenuOne.setCompoundDrawables(null, null, null, null);
@@ -174,36 +174,36 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, MainVi
         viewModel.mAgentMessageEntity.observe(this, new Observer<AgentMessageEntity>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onChanged(AgentMessageEntity mAgentMessageEntity) {
+            public void onChanged(AgentMessageEntity agentMessageEntity) {
 
                 // A count of 0 hides the badge. The "" + prefix turns the number into text, so
                 // setText does not treat it as a resource id.
-                if (mAgentMessageEntity.data.getOne() != 0) {
+                if (agentMessageEntity.data.getOne() != 0) {
                     binding.tvNumOne.setVisibility(View.VISIBLE);
-                    binding.tvNumOne.setText("" + mAgentMessageEntity.data.getOne());
+                    binding.tvNumOne.setText("" + agentMessageEntity.data.getOne());
                 } else {
                     binding.tvNumOne.setVisibility(View.GONE);
                 }
 
-                if (mAgentMessageEntity.data.getTwo() != 0) {
+                if (agentMessageEntity.data.getTwo() != 0) {
                     binding.tvNumTwo.setVisibility(View.VISIBLE);
-                    binding.tvNumTwo.setText("" + mAgentMessageEntity.data.getTwo());
+                    binding.tvNumTwo.setText("" + agentMessageEntity.data.getTwo());
                 } else {
                     binding.tvNumTwo.setVisibility(View.GONE);
                 }
 
-                if (mAgentMessageEntity.data.getThree() != 0) {
+                if (agentMessageEntity.data.getThree() != 0) {
                     binding.tvNumThree.setVisibility(View.VISIBLE);
-                    binding.tvNumThree.setText("" + mAgentMessageEntity.data.getThree());
+                    binding.tvNumThree.setText("" + agentMessageEntity.data.getThree());
                 } else {
                     binding.tvNumThree.setVisibility(View.GONE);
                 }
 
                 // page is read at response time, not at request time.
                 if (page == 1) {
-                    mAdapter.setNewData(mAgentMessageEntity.data.getData());
+                    mAdapter.setNewData(agentMessageEntity.data.getData());
                 } else {
-                    mAdapter.addData(mAgentMessageEntity.data.getData());
+                    mAdapter.addData(agentMessageEntity.data.getData());
                 }
             }
         });
