@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.view.EmptyView;
 import com.dalsato.vending.view.MyRecyclerView;
@@ -99,7 +100,7 @@ public class ActivityBankListBindingImpl extends ActivityBankListBinding {
         // Returns false for unknown ids so the caller knows the variable is not in this layout.
         boolean variableSet = true;
         // 1 is the generated id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null value of another type throws ClassCastException. null is accepted.
             setViewModel((MineViewModel) variable);
         }

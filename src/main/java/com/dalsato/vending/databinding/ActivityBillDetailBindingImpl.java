@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 import com.dalsato.vending.view.MyRecyclerView;
 import com.dalsato.vending.viewmodel.MineViewModel;
@@ -91,7 +92,7 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
         // false tells the caller the id is not a variable of this layout.
         boolean variableSet = true;
         // 1 is the generated id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any non-null value that is not a MineViewModel throws ClassCastException.
             setViewModel((MineViewModel) variable);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
         boolean variableSet = true;
         // Only variable id 1 is handled; any other id returns false so the caller knows it was
         // ignored. A value that is not a MineViewModel throws on the cast.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding {
         boolean variableSet = true;
         // Only id 1 is accepted; anything else returns false. A value that is not a LoginViewModel
         // throws on the cast.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.LoginViewModel) variable);
         }
         else {

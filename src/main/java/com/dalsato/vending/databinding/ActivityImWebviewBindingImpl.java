@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityImWebviewBindingImpl extends ActivityImWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Only id 1 is handled, and the value must be a BaseViewModel or null; other ids
             // return false.
             setViewModel((me.goldze.mvvmhabit.base.BaseViewModel) variable);

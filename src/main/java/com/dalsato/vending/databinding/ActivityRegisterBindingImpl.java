@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.LoginViewModel) variable);
         }
         else {

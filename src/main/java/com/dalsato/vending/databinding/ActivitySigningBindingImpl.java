@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivitySigningBindingImpl extends ActivitySigningBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable this layout accepts. Any other id returns false so the caller
         // knows it was ignored.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityTeamManagerBindingImpl extends ActivityTeamManagerBinding  
         boolean variableSet = true;
         // Id 1 is the only variable accepted. A value that is not a MineViewModel throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

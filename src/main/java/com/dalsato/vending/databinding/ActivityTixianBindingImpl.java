@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -105,7 +106,7 @@ public class ActivityTixianBindingImpl extends ActivityTixianBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable accepted. Any other id returns false. A value for id 1 that is
         // not a MineViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and changes nothing. A value
         // of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

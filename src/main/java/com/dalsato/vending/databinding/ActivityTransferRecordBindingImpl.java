@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityTransferRecordBindingImpl extends ActivityTransferRecordBin
         boolean variableSet = true;
         // Id 1 is the only variable. Other ids return false. A non-MineViewModel value throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.MineViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Accepts any BaseViewModel for id 1. Any other id returns false.
             setViewModel((me.goldze.mvvmhabit.base.BaseViewModel) variable);
         }

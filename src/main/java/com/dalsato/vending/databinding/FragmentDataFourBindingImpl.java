@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentDataFourBindingImpl extends FragmentDataFourBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.DataViewModel) variable);
         }
         else {

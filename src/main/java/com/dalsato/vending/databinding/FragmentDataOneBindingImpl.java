@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 public class FragmentDataOneBindingImpl extends FragmentDataOneBinding  {
@@ -84,7 +85,7 @@ public class FragmentDataOneBindingImpl extends FragmentDataOneBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable accepted and it goes to setViewModel. Any other id returns
         // false. A value that is not a DataViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.DataViewModel) variable);
         }
         else {

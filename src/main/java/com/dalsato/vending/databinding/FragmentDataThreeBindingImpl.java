@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 public class FragmentDataThreeBindingImpl extends FragmentDataThreeBinding  {
@@ -110,7 +111,7 @@ public class FragmentDataThreeBindingImpl extends FragmentDataThreeBinding  {
         boolean variableSet = true;
         // Only id 1 is accepted and it goes to setViewModel. Other ids return false so the caller
         // sees they were ignored. A value that is not a DataViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.DataViewModel) variable);
         }
         else {

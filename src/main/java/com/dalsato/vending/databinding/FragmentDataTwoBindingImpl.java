@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsato.vending.BR;
 import com.dalsato.vending.R;
 
 public class FragmentDataTwoBindingImpl extends FragmentDataTwoBinding  {
@@ -83,7 +84,7 @@ public class FragmentDataTwoBindingImpl extends FragmentDataTwoBinding  {
         boolean variableSet = true;
         // Id 1 is the only variable accepted. Other ids return false. A value that is not a
         // DataViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalsato.vending.viewmodel.DataViewModel) variable);
         }
         else {
