@@ -84,7 +84,7 @@ public abstract class ActivityBankListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the inflated layout is added to root. With false, root only supplies
     // layout params.
-    return (ActivityBankListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_bank_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_bank_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityBankListBinding extends ViewDataBinding {
   public static ActivityBankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent means the root's layout_* attributes have no parent to resolve against.
-    return (ActivityBankListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_bank_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_bank_list, null, false, component);
   }
 
   /**

@@ -70,7 +70,7 @@ public abstract class ActivityBillDetailBinding extends ViewDataBinding {
   public static ActivityBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // attachToRoot true adds the layout to root. With false, root only supplies layout params.
-    return (ActivityBillDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_bill_detail, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_bill_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityBillDetailBinding extends ViewDataBinding {
   public static ActivityBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so root layout_* attributes are not resolved against one.
-    return (ActivityBillDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_bill_detail, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_bill_detail, null, false, component);
   }
 
   /**

@@ -125,7 +125,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // attachToRoot takes effect only when root is non-null; otherwise the view is returned
     // unattached.
-    return (ActivityFeedBackBinding) DataBindingUtil.inflate(inflater, R.layout.activity_feed_back, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_feed_back, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent, the root's layout params are not resolved against any container and the view
     // is never attached.
-    return (ActivityFeedBackBinding) DataBindingUtil.inflate(inflater, R.layout.activity_feed_back, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_feed_back, null, false, component);
   }
 
   public static ActivityFeedBackBinding bind(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class ActivityForgetPswBinding extends ViewDataBinding {
   public static ActivityForgetPswBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // attachToRoot has an effect only when root is non-null.
-    return (ActivityForgetPswBinding) DataBindingUtil.inflate(inflater, R.layout.activity_forget_psw, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_forget_psw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityForgetPswBinding extends ViewDataBinding {
   public static ActivityForgetPswBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Always inflates with no parent, so the view is never attached.
-    return (ActivityForgetPswBinding) DataBindingUtil.inflate(inflater, R.layout.activity_forget_psw, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_forget_psw, null, false, component);
   }
 
   public static ActivityForgetPswBinding bind(@NonNull View view) {

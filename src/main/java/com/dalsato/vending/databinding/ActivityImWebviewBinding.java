@@ -67,7 +67,7 @@ public abstract class ActivityImWebviewBinding extends ViewDataBinding {
   public static ActivityImWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // attachToRoot matters only when root is non-null.
-    return (ActivityImWebviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_im_webview, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_im_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityImWebviewBinding extends ViewDataBinding {
   public static ActivityImWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent; the view is never attached.
-    return (ActivityImWebviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_im_webview, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_im_webview, null, false, component);
   }
 
   public static ActivityImWebviewBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
   public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The inflated view is added to root only when attachToRoot is true and root is non-null.
-    return (ActivityInviteBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invite, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_invite, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
   public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates without a parent, so nothing is attached.
-    return (ActivityInviteBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invite, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_invite, null, false, component);
   }
 
   public static ActivityInviteBinding bind(@NonNull View view) {

@@ -103,7 +103,7 @@ public abstract class ActivityTeamManagerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, the view comes back unattached and root only supplies layout
     // params.
-    return (ActivityTeamManagerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_team_manager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityTeamManagerBinding>inflate(inflater, R.layout.activity_team_manager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ActivityTeamManagerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout params on the root element are dropped. The caller must set them
     // when adding the view.
-    return (ActivityTeamManagerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_team_manager, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityTeamManagerBinding>inflate(inflater, R.layout.activity_team_manager, null, false, bindingComponent);
   }
 
   public static ActivityTeamManagerBinding bind(@NonNull View view) {

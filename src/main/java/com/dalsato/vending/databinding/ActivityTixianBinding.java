@@ -146,7 +146,7 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is true, the inflated layout is added to root. Otherwise root only
     // supplies layout params.
-    return (ActivityTixianBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityTixianBinding>inflate(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -159,7 +159,7 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout params on the root element are dropped. The caller sets them when
     // adding the view.
-    return (ActivityTixianBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_tixian, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityTixianBinding>inflate(inflater, R.layout.activity_tixian, null, false, bindingComponent);
   }
 
   public static ActivityTixianBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, the view comes back unattached and root only supplies layout
     // params.
-    return (ActivityTransferBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_transfer, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityTransferBinding>inflate(inflater, R.layout.activity_transfer, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout params on the root element are dropped. The caller sets them when
     // adding the view.
-    return (ActivityTransferBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_transfer, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityTransferBinding>inflate(inflater, R.layout.activity_transfer, null, false, bindingComponent);
   }
 
   public static ActivityTransferBinding bind(@NonNull View view) {

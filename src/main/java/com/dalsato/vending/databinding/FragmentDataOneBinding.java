@@ -101,7 +101,7 @@ public abstract class FragmentDataOneBinding extends ViewDataBinding {
   public static FragmentDataOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (FragmentDataOneBinding)DataBindingUtil.<FragmentDataOneBinding>inflate(inflater, R.layout.fragment_data_one, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentDataOneBinding>inflate(inflater, R.layout.fragment_data_one, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class FragmentDataOneBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent and attachToRoot is false, so the caller must add the returned root view
     // to a container itself.
-    return (FragmentDataOneBinding)DataBindingUtil.<FragmentDataOneBinding>inflate(inflater, R.layout.fragment_data_one, null, false, component);
+    return DataBindingUtil.<FragmentDataOneBinding>inflate(inflater, R.layout.fragment_data_one, null, false, component);
   }
 
   public static FragmentDataOneBinding bind(@NonNull View view) {

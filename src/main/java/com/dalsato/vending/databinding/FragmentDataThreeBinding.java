@@ -140,7 +140,7 @@ public abstract class FragmentDataThreeBinding extends ViewDataBinding {
   public static FragmentDataThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (FragmentDataThreeBinding)DataBindingUtil.<FragmentDataThreeBinding>inflate(inflater, R.layout.fragment_data_three, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentDataThreeBinding>inflate(inflater, R.layout.fragment_data_three, root, attachToRoot, component);
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class FragmentDataThreeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent and attachToRoot is false, so the returned root is detached and the
     // caller must attach it.
-    return (FragmentDataThreeBinding)DataBindingUtil.<FragmentDataThreeBinding>inflate(inflater, R.layout.fragment_data_three, null, false, component);
+    return DataBindingUtil.<FragmentDataThreeBinding>inflate(inflater, R.layout.fragment_data_three, null, false, component);
   }
 
   public static FragmentDataThreeBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class FragmentDataTwoBinding extends ViewDataBinding {
   public static FragmentDataTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (FragmentDataTwoBinding)DataBindingUtil.<FragmentDataTwoBinding>inflate(inflater, R.layout.fragment_data_two, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentDataTwoBinding>inflate(inflater, R.layout.fragment_data_two, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class FragmentDataTwoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // There is no parent and attachToRoot is false, so the caller must attach the returned root
     // itself.
-    return (FragmentDataTwoBinding)DataBindingUtil.<FragmentDataTwoBinding>inflate(inflater, R.layout.fragment_data_two, null, false, component);
+    return DataBindingUtil.<FragmentDataTwoBinding>inflate(inflater, R.layout.fragment_data_two, null, false, component);
   }
 
   public static FragmentDataTwoBinding bind(@NonNull View view) {
