@@ -103,18 +103,17 @@ public class ImageUtil {
      */
     private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         // Doubles the sample while both halved sides divided by it stay at or above the requested
-        // size, so the decoded image is not smaller than requested on either side. halfWidth holds
-        // half the height and is compared with reqHeight; halfHeight holds half the width.
+        // size, so the decoded image is not smaller than requested on either side.
         // Example: a 4000x3000 image with 1000x1000 requested gives 2 and decodes at 2000x1500.
         int imgWidth = options.outWidth;
         int imgHeight = options.outHeight;
         int inSampleSize = 1;
 
         if (imgHeight > reqHeight || imgWidth > reqWidth) {
-            int halfWidth = imgHeight / 2;
-            int halfHeight = imgWidth / 2;
+            int halfHeight = imgHeight / 2;
+            int halfWidth = imgWidth / 2;
 
-            while ((halfWidth / inSampleSize) >= reqHeight && (halfHeight / inSampleSize) >= reqWidth) {
+            while ((halfHeight / inSampleSize) >= reqHeight && (halfWidth / inSampleSize) >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
