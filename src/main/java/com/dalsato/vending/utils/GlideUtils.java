@@ -104,8 +104,7 @@ public class GlideUtils {
         options.placeholder(placeholderId);
         options.error(placeholderId);
         options.transform(new CircleTransform());
-        RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(options);
-        return builder;
+        return Glide.with(context).load(url).apply(options);
     }
 
     /**
@@ -274,12 +273,11 @@ public class GlideUtils {
      * apply it first, so their own priority and cache settings are added on top.
      */
     private static RequestOptions getRequestOptions() {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(R.drawable.moren_product)      // 占位图
                 .error(R.drawable.moren_product)            // 出错
                 .transforms(new CenterCrop(), new RoundedCorners(10))
                 .fallback(R.drawable.moren_product);
-        return options;
     }
 
     public void loadNormalImg(Context context, ImageView imageView, Object url) {
