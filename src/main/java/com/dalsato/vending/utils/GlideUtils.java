@@ -174,7 +174,7 @@ public class GlideUtils {
                 .into(imageView);
     }
 
-    public void loadRoundImg(Context context, ImageView imageView, String url, int premsg) {
+    public void loadRoundImg(Context context, ImageView imageView, String url, int placeholderId) {
         if (isDestroy(context)) return;
         // A null or empty url is left as is and not prefixed.
         if (!TextUtils.isEmpty(url) && !url.contains("http")) {
@@ -184,8 +184,8 @@ public class GlideUtils {
                 .asBitmap()
                 .load(url)
                 .apply(new RequestOptions()
-                        .placeholder(premsg)     // 占位图
-                        .error(premsg)             // 出错
+                        .placeholder(placeholderId)     // 占位图
+                        .error(placeholderId)             // 出错
                         .transforms(new CenterCrop(), new CircleTransform())
                 )
                 .into(imageView);
@@ -194,14 +194,14 @@ public class GlideUtils {
     /**
      * A resource id needs no prefixing and is loaded directly.
      */
-    public void loadRoundImg(Context context, ImageView imageView, int resId, int premsg) {
+    public void loadRoundImg(Context context, ImageView imageView, int resId, int placeholderId) {
         if (isDestroy(context)) return;
         Glide.with(context)
                 .asBitmap()
                 .load(resId)
                 .apply(new RequestOptions()
-                        .placeholder(premsg)     // 占位图
-                        .error(premsg)             // 出错
+                        .placeholder(placeholderId)     // 占位图
+                        .error(placeholderId)             // 出错
                         .transforms(new CenterCrop(), new CircleTransform())
                 )
                 .into(imageView);
