@@ -48,7 +48,7 @@ public class LossesChildAdapter extends BaseQuickAdapter<LossesListEntity.DataDT
                 holder.setText(R.id.tvStatus,"报损失败");
                 break;
         }
-        MyRecyclerView mRecyclerView = (MyRecyclerView) holder.getView(R.id.mRecyclerView);
+        MyRecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
         // A new image adapter and layout manager are created on every bind.
         LossesChildPicAdapter adapter = new LossesChildPicAdapter(R.layout.item_losses_child_pic);
         mRecyclerView.setAdapter(adapter);

@@ -1,7 +1,5 @@
 package com.dalsato.vending.fragment.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsato.vending.R;
@@ -17,6 +15,6 @@ public class LossesChildPicAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
-        GlideUtils.getInstances().loadNormalImg(mContext,(ImageView)holder.getView(R.id.ivPic),s);
+        GlideUtils.getInstances().loadNormalImg(mContext,holder.getView(R.id.ivPic),s);
     }
 }
