@@ -54,8 +54,7 @@ public class LossesChildAdapter extends BaseQuickAdapter<LossesListEntity.DataDT
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         // voucher must be a non-null, comma-separated URL list; "a.jpg,b.jpg" gives two cells.
-        String[] ss = item.voucher.split(",");
-        String[] allImg = ss;
+        String[] allImg = item.voucher.split(",");
         // Copied into java.util.ArrayList because the click handler casts getData() back to
         // ArrayList.
         ArrayList<String> list = new ArrayList<>(Arrays.asList(allImg));
