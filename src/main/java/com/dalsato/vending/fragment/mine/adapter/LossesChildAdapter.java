@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -93,7 +94,7 @@ public class LossesChildAdapter extends BaseQuickAdapter<LossesListEntity.DataDT
                 .setBgDarkAlpha(0.3f) // 控制亮度
                 .setFocusable(true)  //是否获取焦点
                 .setOutsideTouchable(true) //是否PopupWindow 以外触摸dissmiss
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()  //创建PopupWindow
                 .showAtLocation(view, Gravity.CENTER, 0, 20); //显示PopupWindow
     }
