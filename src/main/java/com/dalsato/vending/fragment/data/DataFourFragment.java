@@ -64,7 +64,7 @@ public class DataFourFragment extends BaseFragment<FragmentDataFourBinding, Data
         super.initData();
 
         // The tabs live inside this fragment, so they use the child fragment manager.
-        FragmentManager supportFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         List<Fragment> fragmentList = new ArrayList<>();
         DataFourChildFragment dataFourChildFragmentOne = new DataFourChildFragment();
         Bundle bundle1 = new Bundle();
@@ -98,7 +98,7 @@ public class DataFourFragment extends BaseFragment<FragmentDataFourBinding, Data
         typeNameList.add("交易成功");
         typeNameList.add("已取消");
         typeNameList.add("已退款");
-        binding.viewPager.setAdapter(new FragmentAdapter(supportFragmentManager, fragmentList, typeNameList));
+        binding.viewPager.setAdapter(new FragmentAdapter(childFragmentManager, fragmentList, typeNameList));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // A limit above the tab count keeps all four children alive. Each then keeps its RxBus
