@@ -169,8 +169,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainViewMode
                 Constant.URL_WEB = entity.getData().getFront_url();
 
                 try {
-                    PackageInfo pckMan = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
-                    String versionNameLocal = pckMan.versionName;
+                    PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
+                    String versionNameLocal = packageInfo.versionName;
                     // A result of 1 means the server version is newer than the installed one,
                     // which shows the update dialog. Equal or older versions show nothing.
                     if (Utils.compareVersion(entity.getData().getApk().getVersion(), versionNameLocal) == 1) {
