@@ -176,7 +176,7 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
 
         // If every support_num is 0, this float division yields Infinity, or NaN when all amounts
         // are also 0. Neither is below 1.0, so the loop below then plots raw amounts.
-        double mDoubleTwo = maxYTwo / maxYOne;
+        double moneyRatio = maxYTwo / maxYOne;
 
         for (int i = 0; i < dataListData.size(); i++) {
             // Dates must be at least 5 characters long. A yyyy-MM-dd value such as "2020-03-15"
@@ -185,9 +185,9 @@ public class DataTwoFragment extends BaseFragment<FragmentDataTwoBinding, DataVi
             valsOne.add(new Entry(i, dataListData.get(i).getSupport_num()));
 
             //金额较小时按比例放大，使其与数量线处于同一量级
-            if (mDoubleTwo < 1.0) {
-                valsTwo.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getSupport_price()), mDoubleTwo))));
-                valsThree.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getRefund_deposit()), mDoubleTwo))));
+            if (moneyRatio < 1.0) {
+                valsTwo.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getSupport_price()), moneyRatio))));
+                valsThree.add(new Entry(i, Float.parseFloat("" + DoubleUtils.divide(Double.parseDouble(dataListData.get(i).getRefund_deposit()), moneyRatio))));
             } else {
                 valsTwo.add(new Entry(i, Float.parseFloat(dataListData.get(i).getSupport_price())));
                 valsThree.add(new Entry(i, Float.parseFloat(dataListData.get(i).getRefund_deposit())));
