@@ -304,14 +304,14 @@ public class DataOneFragment extends BaseFragment<FragmentDataOneBinding, DataVi
                 lt.disableDashedLine();
             }
 
-            YAxis l1 = binding.lineChart.getAxisLeft();
+            YAxis leftAxis = binding.lineChart.getAxisLeft();
 
-            l1.setDrawLimitLinesBehindData(false);
+            leftAxis.setDrawLimitLinesBehindData(false);
             // initChart runs on every list emission, so old limit lines are cleared first to keep
             // the labels from piling up.
-            l1.removeAllLimitLines();
-            l1.addLimitLine(lb);
-            l1.addLimitLine(lt);
+            leftAxis.removeAllLimitLines();
+            leftAxis.addLimitLine(lb);
+            leftAxis.addLimitLine(lt);
         }
         binding.lineChart.invalidate();
     }
