@@ -61,7 +61,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
 
     /**
-     * Only ever set to true in the shown code, so once a response carries both real-name and card
+     * Only ever set to true, so once a response carries both real-name and card
      * fields, withdrawals stay open until the fragment is recreated.
      */
     private boolean isBind = false;
