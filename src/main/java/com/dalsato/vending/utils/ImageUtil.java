@@ -161,8 +161,8 @@ public class ImageUtil {
         // Must be called on the UI thread, since it sets the bitmap on the view. A missing file
         // only shows a toast.
         FileInputStream fin = null;
-        File file1 = new File(file);
-        if (!file1.exists()) {
+        File imageFile = new File(file);
+        if (!imageFile.exists()) {
             ToastUtils.toastShort(file + " is null.");
             return;
         }
