@@ -14,7 +14,7 @@ public class LossesChildPicAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
-        GlideUtils.getInstances().loadNormalImg(mContext,holder.getView(R.id.ivPic),s);
+    protected void convert(BaseViewHolder holder, String url) {
+        GlideUtils.getInstances().loadNormalImg(mContext,holder.getView(R.id.ivPic),url);
     }
 }
