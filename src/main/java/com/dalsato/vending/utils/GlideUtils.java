@@ -104,8 +104,7 @@ public class GlideUtils {
         options.placeholder(placeholderId);
         options.error(placeholderId);
         options.transform(new CircleTransform());
-        RequestBuilder<Drawable> builder = Glide.with(context).load(url).apply(options);
-        return builder;
+        return Glide.with(context).load(url).apply(options);
     }
 
     /**
@@ -175,7 +174,7 @@ public class GlideUtils {
                 .into(imageView);
     }
 
-    public void loadRoundImg(Context context, ImageView imageView, String url, int premsg) {
+    public void loadRoundImg(Context context, ImageView imageView, String url, int placeholderId) {
         if (isDestroy(context)) return;
         // A null or empty url is left as is and not prefixed.
         if (!TextUtils.isEmpty(url) && !url.contains("http")) {
@@ -185,8 +184,8 @@ public class GlideUtils {
                 .asBitmap()
                 .load(url)
                 .apply(new RequestOptions()
-                        .placeholder(premsg)     // 占位图
-                        .error(premsg)             // 出错
+                        .placeholder(placeholderId)     // 占位图
+                        .error(placeholderId)             // 出错
                         .transforms(new CenterCrop(), new CircleTransform())
                 )
                 .into(imageView);
@@ -195,14 +194,14 @@ public class GlideUtils {
     /**
      * A resource id needs no prefixing and is loaded directly.
      */
-    public void loadRoundImg(Context context, ImageView imageView, int resId, int premsg) {
+    public void loadRoundImg(Context context, ImageView imageView, int resId, int placeholderId) {
         if (isDestroy(context)) return;
         Glide.with(context)
                 .asBitmap()
                 .load(resId)
                 .apply(new RequestOptions()
-                        .placeholder(premsg)     // 占位图
-                        .error(premsg)             // 出错
+                        .placeholder(placeholderId)     // 占位图
+                        .error(placeholderId)             // 出错
                         .transforms(new CenterCrop(), new CircleTransform())
                 )
                 .into(imageView);
@@ -274,12 +273,11 @@ public class GlideUtils {
      * apply it first, so their own priority and cache settings are added on top.
      */
     private static RequestOptions getRequestOptions() {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(R.drawable.moren_product)      // 占位图
                 .error(R.drawable.moren_product)            // 出错
                 .transforms(new CenterCrop(), new RoundedCorners(10))
                 .fallback(R.drawable.moren_product);
-        return options;
     }
 
     public void loadNormalImg(Context context, ImageView imageView, Object url) {

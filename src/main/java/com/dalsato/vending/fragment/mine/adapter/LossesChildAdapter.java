@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,14 +49,13 @@ public class LossesChildAdapter extends BaseQuickAdapter<LossesListEntity.DataDT
                 holder.setText(R.id.tvStatus,"报损失败");
                 break;
         }
-        MyRecyclerView mRecyclerView = (MyRecyclerView) holder.getView(R.id.mRecyclerView);
+        MyRecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
         // A new image adapter and layout manager are created on every bind.
         LossesChildPicAdapter adapter = new LossesChildPicAdapter(R.layout.item_losses_child_pic);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         // voucher must be a non-null, comma-separated URL list; "a.jpg,b.jpg" gives two cells.
-        String[] ss = item.voucher.split(",");
-        String[] allImg = ss;
+        String[] allImg = item.voucher.split(",");
         // Copied into java.util.ArrayList because the click handler casts getData() back to
         // ArrayList.
         ArrayList<String> list = new ArrayList<>(Arrays.asList(allImg));
@@ -94,7 +94,7 @@ public class LossesChildAdapter extends BaseQuickAdapter<LossesListEntity.DataDT
                 .setBgDarkAlpha(0.3f) // 控制亮度
                 .setFocusable(true)  //是否获取焦点
                 .setOutsideTouchable(true) //是否PopupWindow 以外触摸dissmiss
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()  //创建PopupWindow
                 .showAtLocation(view, Gravity.CENTER, 0, 20); //显示PopupWindow
     }
