@@ -48,15 +48,15 @@ public class TokenInterceptor implements Interceptor {
         return response;
     }
 
-    public Object JSONTOBean(ResponseBody response, Class CLazz) {
-        Object obj = null;
+    public Object JSONTOBean(ResponseBody body, Class clazz) {
+        Object bean = null;
         try {
-            String json = new String(response.bytes());  // 获取返回值，byte转换成string
+            String json = new String(body.bytes());  // 获取返回值，byte转换成string
             Gson gson = new Gson();
-            obj = gson.fromJson(json, CLazz);            // 将json数据解析为CLazz类型的对象
+            bean = gson.fromJson(json, clazz);       // 将json数据解析为clazz类型的对象
         } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return obj;
+        return bean;
     }
 }
