@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class  RetrofitClient {
     private static final int    DEFAULT_TIMEOUT = 3;
-    private static final int    CACHE_TIMEOUT   = 10 * 1024 * 1024;
+    private static final int    CACHE_SIZE      = 10 * 1024 * 1024;
     //服务器地址
     public static String        baseUrl         = "http://api.vending.example/";
     public static String        ORDER_Url       = "http://client.vending.example/app/#/pages/order/order?state=0&show=1&token=";
@@ -82,7 +82,7 @@ public class  RetrofitClient {
         }
         try {
             if (cache == null) {
-                cache = new Cache(httpCacheDirectory, CACHE_TIMEOUT);
+                cache = new Cache(httpCacheDirectory, CACHE_SIZE);
             }
         } catch (Exception e) {
             KLog.e("Could not create http cache", e);
