@@ -134,8 +134,8 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<DeviceInfoEntity> deviceInfo(String code) {
-        return mHttpDataSource.deviceInfo(code);
+    public Observable<DeviceInfoEntity> deviceInfo(String deviceKey) {
+        return mHttpDataSource.deviceInfo(deviceKey);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<CorrectListEntity> getCorrectList(String start,String end,String device, int pageSize) {
-        return mHttpDataSource.getCorrectList(start,end,device,pageSize);
+    public Observable<CorrectListEntity> getCorrectList(String startTime,String endTime,String deviceNo, int page) {
+        return mHttpDataSource.getCorrectList(startTime,endTime,deviceNo,page);
     }
 
     @Override
@@ -289,8 +289,8 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<LossesListEntity> damageList(String start, int pageSize) {
-        return mHttpDataSource.damageList(start,pageSize);
+    public Observable<LossesListEntity> damageList(String status, int page) {
+        return mHttpDataSource.damageList(status,page);
     }
 
     @Override
@@ -319,13 +319,13 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<SignEntity> sign(String contactId, String contactType) {
-        return mHttpDataSource.sign(contactId,contactType);
+    public Observable<SignEntity> sign(String realName, String card) {
+        return mHttpDataSource.sign(realName,card);
     }
 
     @Override
-    public Observable<WithdrawAccountEntity> getWithdrawAccount(String userId) {
-        return mHttpDataSource.getWithdrawAccount(userId);
+    public Observable<WithdrawAccountEntity> getWithdrawAccount(String source) {
+        return mHttpDataSource.getWithdrawAccount(source);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<GetWithDrawEntity> getWithdrawList(String userId, int page) {
-        return mHttpDataSource.getWithdrawList(userId,page);
+    public Observable<GetWithDrawEntity> getWithdrawList(String status, int page) {
+        return mHttpDataSource.getWithdrawList(status,page);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<TransferRecordEntity> getTransferRecord(String userId, int page) {
-        return mHttpDataSource.getTransferRecord(userId,page);
+    public Observable<TransferRecordEntity> getTransferRecord(String type, int page) {
+        return mHttpDataSource.getTransferRecord(type,page);
     }
 }

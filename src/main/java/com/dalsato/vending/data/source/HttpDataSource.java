@@ -56,8 +56,7 @@ import retrofit2.Response;
  * nothing here checks them. In HttpDataSourceImpl, six calls send no stored access token:
  * smsRegister, register, loginApp, smsForgot, forgetPsw and getAppConfig. upLoadImPic and
  * upLoadHeadImg take their token from the caller. Every other call attaches the access token, read
- * at call time. Paging arguments differ in type: getCorrectList takes page as a String, while
- * damageList, getWithdrawList and getTransferRecord take an int. changeHeader returns a Retrofit
+ * at call time. changeHeader returns a Retrofit
  * Response with a Void body, so callers judge success only from the HTTP status.
  */
 public interface HttpDataSource {
@@ -90,7 +89,7 @@ public interface HttpDataSource {
     /**
      * 获取设备信息
      */
-    Observable<DeviceInfoEntity> deviceInfo(String map);
+    Observable<DeviceInfoEntity> deviceInfo(String deviceKey);
 
     /**
      * 绑定设备
@@ -110,7 +109,7 @@ public interface HttpDataSource {
     /**
      * 获取修补进度列表
      */
-    Observable<CorrectListEntity> getCorrectList(String device_code,String page ,String status,int type);
+    Observable<CorrectListEntity> getCorrectList(String startTime,String endTime,String deviceNo,int page);
 
     /**
      *获取顶部商铺数据
@@ -238,7 +237,7 @@ public interface HttpDataSource {
     /**
      * 获取报损列表
      */
-    Observable<LossesListEntity> damageList(String shop_id, int page);
+    Observable<LossesListEntity> damageList(String status, int page);
 
     /**
      * 获取im  token
@@ -269,12 +268,12 @@ public interface HttpDataSource {
     /**
      * 签约
      */
-    Observable<SignEntity> sign(String userName,String psw);
+    Observable<SignEntity> sign(String realName,String card);
 
     /**
      * 查询提款账户 信息
      */
-    Observable<WithdrawAccountEntity> getWithdrawAccount(String type);
+    Observable<WithdrawAccountEntity> getWithdrawAccount(String source);
 
     /**
      * 修改提款账户 信息
@@ -289,7 +288,7 @@ public interface HttpDataSource {
     /*
      * 提款记录
      * */
-    Observable<GetWithDrawEntity> getWithdrawList(String type,int page);
+    Observable<GetWithDrawEntity> getWithdrawList(String status,int page);
 
     /**
      *押金转让

@@ -135,13 +135,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
         return apiService.forgetPsw(map);
     }
 
-    /**
-     * The parameter named map is a single String and goes to the service unchanged after the
-     * token.
-     */
     @Override
-    public Observable<DeviceInfoEntity> deviceInfo(String map) {
-        return apiService.deviceInfo(getAccessToken(), map);
+    public Observable<DeviceInfoEntity> deviceInfo(String deviceKey) {
+        return apiService.deviceInfo(getAccessToken(), deviceKey);
     }
 
     @Override
@@ -159,13 +155,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
         return apiService.deviceCorrect(getAccessToken(), map);
     }
 
-    /**
-     * page is a String here, while the other paged calls take an int. status and type are
-     * forwarded as given.
-     */
     @Override
-    public Observable<CorrectListEntity> getCorrectList(String device_code,String page ,String status,int type) {
-        return apiService.getCorrectList(getAccessToken(), device_code,page,status,type);
+    public Observable<CorrectListEntity> getCorrectList(String startTime,String endTime,String deviceNo,int page) {
+        return apiService.getCorrectList(getAccessToken(), startTime,endTime,deviceNo,page);
     }
 
     @Override
@@ -304,8 +296,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<LossesListEntity> damageList(String shop_id, int page) {
-        return apiService.damageList(getAccessToken(), shop_id, page);
+    public Observable<LossesListEntity> damageList(String status, int page) {
+        return apiService.damageList(getAccessToken(), status, page);
     }
 
     @Override
@@ -338,17 +330,13 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<SignEntity> sign(String userName,String psw) {
-        return apiService.sign(getAccessToken(),userName,psw);
+    public Observable<SignEntity> sign(String realName,String card) {
+        return apiService.sign(getAccessToken(),realName,card);
     }
 
-    /**
-     * The interface names this parameter type. Its value is forwarded unchanged as the second
-     * argument, and the same holds for user_id in getWithdrawList and getTransferRecord.
-     */
     @Override
-    public Observable<WithdrawAccountEntity> getWithdrawAccount(String companyId) {
-        return apiService.getWithdrawAccount(getAccessToken(),companyId);
+    public Observable<WithdrawAccountEntity> getWithdrawAccount(String source) {
+        return apiService.getWithdrawAccount(getAccessToken(),source);
     }
 
     @Override
@@ -365,8 +353,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * 提款记录
      */
     @Override
-    public Observable<GetWithDrawEntity> getWithdrawList(String user_id,int page) {
-        return apiService.getWithdrawList(getAccessToken(),user_id,page);
+    public Observable<GetWithDrawEntity> getWithdrawList(String status,int page) {
+        return apiService.getWithdrawList(getAccessToken(),status,page);
     }
 
     /**
@@ -378,7 +366,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<TransferRecordEntity> getTransferRecord(String user_id, int page) {
-        return apiService.getTransferRecord(getAccessToken(),user_id,page);
+    public Observable<TransferRecordEntity> getTransferRecord(String type, int page) {
+        return apiService.getTransferRecord(getAccessToken(),type,page);
     }
 }
