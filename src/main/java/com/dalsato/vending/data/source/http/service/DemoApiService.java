@@ -165,7 +165,7 @@ public interface DemoApiService {
 
     @Multipart
     @POST("v/agent/upload")
-    Observable<UploadFileEntity> uploadFile(@Header("token") String token, @Part MultipartBody.Part imimage);
+    Observable<UploadFileEntity> uploadFile(@Header("token") String token, @Part MultipartBody.Part file);
 
     /**
      * POST submits a withdrawal. getWithdrawList uses GET on the same path.
